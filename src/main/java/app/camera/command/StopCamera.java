@@ -1,0 +1,45 @@
+package app.camera.command;
+
+import app.ui.SettingsUi;
+
+import com.valrobex.cam.evidence.CameraFacing;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Command to stop the camera with the given facing. Two instances are equal exactly when their
+ * facing matches.
+ */
+public final class StopCamera extends SettingsUi {
+    public final CameraFacing facing;
+
+    public StopCamera(CameraFacing facing) {
+        super();
+        // A null facing fails here, so equals and hashCode can rely on a non-null value.
+        Intrinsics.checkNotNullParameter(facing, "facing");
+        this.facing = facing;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if(!(object instanceof StopCamera)) {
+            return false;
+        }
+        StopCamera other = (StopCamera) object;
+        // CameraFacing is an enum, so a reference comparison is enough.
+        return this.facing == other.facing;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.facing.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "StopCamera(facing=" + this.facing + ")";
+    }
+}

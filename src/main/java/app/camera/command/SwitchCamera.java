@@ -1,0 +1,45 @@
+package app.camera.command;
+
+import app.ui.SettingsUi;
+
+import com.valrobex.cam.evidence.CameraFacing;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Command to switch to the given facing. Two instances are equal exactly when their facing
+ * matches.
+ */
+public final class SwitchCamera extends SettingsUi {
+    public final CameraFacing facing;
+
+    public SwitchCamera(CameraFacing facing) {
+        super();
+        // A null facing fails here, so equals and hashCode can rely on a non-null value.
+        Intrinsics.checkNotNullParameter(facing, "facing");
+        this.facing = facing;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if(!(object instanceof SwitchCamera)) {
+            return false;
+        }
+        SwitchCamera other = (SwitchCamera) object;
+        // CameraFacing is an enum, so a reference comparison is enough.
+        return this.facing == other.facing;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.facing.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SwitchCamera(facing=" + this.facing + ")";
+    }
+}

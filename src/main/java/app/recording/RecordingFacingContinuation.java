@@ -1,0 +1,31 @@
+package app.recording;
+
+import com.valrobex.cam.evidence.CameraFacing;
+
+import s3.c_2;
+
+/** Continuation state for {@code RecordingSessionManager.startSession}. */
+public final class RecordingFacingContinuation extends c_2 {
+    public Object input;
+    public CameraFacing facing;
+    public RecordingSessionManager useCase;
+    public Object result;
+    public int label;
+
+    public final RecordingSessionManager outer;
+
+    public RecordingFacingContinuation(RecordingSessionManager useCase, c_2 continuation) {
+        super(continuation);
+        this.outer = useCase;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        this.result = obj;
+        // The top bit marks a resume, so startSession continues from the saved label and facing.
+        this.label |= Integer.MIN_VALUE;
+        RecordingSessionManager useCase = this.outer;
+        // The null arguments are not read on resume.
+        return useCase.startSession(null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.recording;
+
+import s3.c_2;
+
+/** Continuation state for {@code RecordingSessionManager.finishSession}. */
+public final class RecordingUseCaseContinuation extends c_2 {
+    public boolean flag;
+    public long elapsedMs;
+    public String name;
+    public Object input;
+    public Object result;
+    public int label;
+
+    public final RecordingSessionManager outer;
+
+    public RecordingUseCaseContinuation(RecordingSessionManager useCase, c_2 continuation) {
+        super(continuation);
+        this.outer = useCase;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        this.result = obj;
+        // The top bit marks a resume, so finishSession continues from the saved label instead of
+        // starting afresh.
+        this.label |= Integer.MIN_VALUE;
+        RecordingSessionManager useCase = this.outer;
+        // The null and false arguments are not read on resume.
+        return useCase.finishSession(null, false, null, this);
+    }
+}

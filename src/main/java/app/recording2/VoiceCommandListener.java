@@ -1,0 +1,285 @@
+package app.recording2;
+
+import A3.Reflection;
+
+import D.SettingsUi;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.speech.RecognitionListener;
+import android.util.Log;
+
+import app.camera.command.CommandKeywords;
+import app.camera.command.StartAudioCommand;
+import app.camera.command.StartCamera;
+import app.camera.command.StartDualCommand;
+import app.camera.command.StopAllCommand;
+import app.camera.command.StopAudioCommand;
+import app.camera.command.StopCamera;
+import app.camera.command.SwitchCamera;
+
+import app.recording.RecordingSessionManager;
+
+import com.valrobex.cam.evidence.CameraFacing;
+import com.valrobex.cam.service.RecordingForegroundService;
+import com.valrobex.cam.service.VoiceCommandForegroundService;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import I3.StringUtils;
+
+import n3.ListUtils;
+
+import y2.SessionFlow;
+
+/**
+ * Turns each final speech result into at most one recording command, then always re-arms the
+ * recognizer.
+ */
+public final class VoiceCommandListener implements RecognitionListener {
+    public final VoiceCommandForegroundService service;
+
+    public VoiceCommandListener(VoiceCommandForegroundService voiceCommandForegroundService) {
+        this.service = voiceCommandForegroundService;
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onBeginningOfSpeech() {
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onBufferReceived(byte[] bArr) {
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onEndOfSpeech() {
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onError(int i) {
+        // Any recognizer error, including no match or timeout, simply restarts listening, so the
+        // service keeps listening until it is stopped.
+        this.service.restartListening();
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onEvent(int i, Bundle bundle) {
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onPartialResults(Bundle results) {
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onReadyForSpeech(Bundle bundle) {
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onResults(Bundle results) {
+        // This key is the one SpeechRecognizer uses for its result list; a missing or empty list
+        // skips command handling but still reaches the restart at the end.
+        ArrayList<String> stringArrayList = results.getStringArrayList("results_recognition");
+        VoiceCommandForegroundService voiceCommandForegroundService = this.service;
+        if (stringArrayList != null) {
+            // Only the first hypothesis is used; lower-ranked alternatives are never checked
+            // against keywords.
+            String text = (String) ListUtils.firstOrNull(stringArrayList);
+            if (text != null) {
+                Set stopWords = CommandKeywords.stopWords;
+                // Locale.ROOT keeps lowercasing independent of the device locale, so keyword sets
+                // must be lowercase ASCII.
+                String string = text.toLowerCase(Locale.ROOT);
+                String trimmed = StringUtils.trim(string).toString();
+                // Any run of characters outside a-z separates words, so digits and accented
+                // letters split words too.
+                Pattern compile = Pattern.compile("[^a-z]+");
+                Matcher matcher = compile.matcher(trimmed);
+                Iterable e;
+                // With no separator the whole trimmed text is one word, e.g. "stop" gives
+                // ["stop"].
+                if (!matcher.find()) {
+                    e = SessionFlow.listOf(trimmed.toString());
+                } else {
+                    // Split on every run of non-letter characters
+                    ArrayList parts = new ArrayList(10);
+                    int start = 0;
+                    do {
+                        parts.add(trimmed.subSequence(start, matcher.start()).toString());
+                        start = matcher.end();
+                    } while (matcher.find());
+                    // The tail after the last separator is always added, so trailing punctuation
+                    // leaves an empty piece.
+                    parts.add(trimmed.subSequence(start, trimmed.length()).toString());
+                    e = parts;
+                }
+                ArrayList arrayList = new ArrayList();
+                Iterator it = e.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    // Drops the empty pieces from leading or trailing separators, e.g. "start
+                    // front camera!" splits to ["start","front","camera",""] and keeps three
+                    // words.
+                    if (!StringUtils.isBlank((String) next)) {
+                        arrayList.add(next);
+                    }
+                }
+                // Word order and repeats are discarded; only which keywords occur matters.
+                Set words = ListUtils.toSet(arrayList);
+                StopAudioCommand stopAudioCommand = StopAudioCommand.INSTANCE;
+                StartAudioCommand startAudioCommand = StartAudioCommand.INSTANCE;
+                StopAllCommand stopAllCommand = StopAllCommand.INSTANCE;
+                StartDualCommand startDualCommand = StartDualCommand.INSTANCE;
+                SettingsUi command;
+                // An utterance made only of punctuation or digits ends up here with no command.
+                if (words.isEmpty()) {
+                    command = null;
+                } else {
+                    Iterable iterable = words;
+                    boolean isCollection = iterable instanceof Collection;
+                    boolean hasStart = false;
+                    if (!isCollection || !((Collection) iterable).isEmpty()) {
+                        Iterator it2 = iterable.iterator();
+                        while (it2.hasNext()) {
+                            if (CommandKeywords.startWords.contains((String) it2.next())) {
+                                hasStart = true;
+                                break;
+                            }
+                        }
+                    }
+                    boolean hasStop = false;
+                    if (!isCollection || !((Collection) iterable).isEmpty()) {
+                        Iterator it2 = iterable.iterator();
+                        while (it2.hasNext()) {
+                            if (CommandKeywords.stopWords.contains((String) it2.next())) {
+                                hasStop = true;
+                                break;
+                            }
+                        }
+                    }
+                    boolean hasSwitch = false;
+                    if (!isCollection || !((Collection) iterable).isEmpty()) {
+                        Iterator it2 = iterable.iterator();
+                        while (it2.hasNext()) {
+                            if (CommandKeywords.switchWords.contains((String) it2.next())) {
+                                hasSwitch = true;
+                                break;
+                            }
+                        }
+                    }
+                    boolean hasFront = false;
+                    if (!isCollection || !((Collection) iterable).isEmpty()) {
+                        Iterator it2 = iterable.iterator();
+                        while (it2.hasNext()) {
+                            if (CommandKeywords.frontWords.contains((String) it2.next())) {
+                                hasFront = true;
+                                break;
+                            }
+                        }
+                    }
+                    boolean hasRear = false;
+                    if (!isCollection || !((Collection) iterable).isEmpty()) {
+                        Iterator it2 = iterable.iterator();
+                        while (it2.hasNext()) {
+                            if (CommandKeywords.rearWords.contains((String) it2.next())) {
+                                hasRear = true;
+                                break;
+                            }
+                        }
+                    }
+                    boolean hasAudio = false;
+                    if (!isCollection || !((Collection) iterable).isEmpty()) {
+                        Iterator it2 = iterable.iterator();
+                        while (it2.hasNext()) {
+                            if (CommandKeywords.audioWords.contains((String) it2.next())) {
+                                hasAudio = true;
+                                break;
+                            }
+                        }
+                    }
+                    boolean hasDual = false;
+                    if (!isCollection || !((Collection) iterable).isEmpty()) {
+                        Iterator it2 = iterable.iterator();
+                        while (it2.hasNext()) {
+                            if (CommandKeywords.dualWords.contains((String) it2.next())) {
+                                hasDual = true;
+                                break;
+                            }
+                        }
+                    }
+                    // Pair the matched keyword groups into a single command
+                    if (hasDual && hasStart) {
+                        command = startDualCommand;
+                    } else if (hasDual && hasStop) {
+                        command = stopAllCommand;
+                    } else if (hasAudio && hasStart) {
+                        command = startAudioCommand;
+                    } else if (hasAudio && hasStop) {
+                        command = stopAudioCommand;
+                    } else if (hasSwitch && hasFront) {
+                        command = new SwitchCamera(CameraFacing.FRONT);
+                    } else if (hasSwitch && hasRear) {
+                        command = new SwitchCamera(CameraFacing.REAR);
+                    } else if (hasFront && hasStart) {
+                        command = new StartCamera(CameraFacing.FRONT);
+                    } else if (hasFront && hasStop) {
+                        command = new StopCamera(CameraFacing.FRONT);
+                    } else if (hasRear && hasStart) {
+                        command = new StartCamera(CameraFacing.REAR);
+                    } else if (hasRear && hasStop) {
+                        command = new StopCamera(CameraFacing.REAR);
+                    } else {
+                        // A direction or group word alone, or start/stop with no target, gives no
+                        // command.
+                        command = null;
+                    }
+                }
+                // An unrecognized utterance is ignored without logging.
+                if (command != null) {
+                    Log.i("VoiceCommandService", "Voice command recognized: " + Reflection.getOrCreateKotlinClass(command.getClass()).getSimpleName());
+                    if (command instanceof StartCamera) {
+                        CameraFacing cameraFacing = ((StartCamera) command).facing;
+                        // The facing travels as the enum constant name, so the receiver must parse
+                        // it with the same CameraFacing names.
+                        Intent putExtra = new Intent(voiceCommandForegroundService, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.START_RECORDING").putExtra("camera_facing", cameraFacing.name());
+                        // Start actions use startForegroundService because they may launch the
+                        // recording service fresh.
+                        voiceCommandForegroundService.startForegroundService(putExtra);
+                    } else if (command instanceof StopCamera) {
+                        // Stopping only delivers an action to the recording service, so it uses
+                        // plain startService.
+                        voiceCommandForegroundService.startService(new Intent(voiceCommandForegroundService, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.STOP_RECORDING"));
+                    } else if (command instanceof SwitchCamera) {
+                        // Switching goes straight to the session manager and sends no intent to
+                        // the recording service.
+                        RecordingSessionManager recordingSessionManager = voiceCommandForegroundService.recordingSessionManager;
+                        recordingSessionManager.switchCamera(((SwitchCamera) command).facing);
+                    } else if (command.equals(startAudioCommand)) {
+                        Intent action = new Intent(voiceCommandForegroundService, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.START_AUDIO_RECORDING");
+                        voiceCommandForegroundService.startForegroundService(action);
+                    } else if (command.equals(stopAudioCommand)) {
+                        // Stopping audio sends the same stop action as stopping a camera or
+                        // stopping all.
+                        voiceCommandForegroundService.startService(new Intent(voiceCommandForegroundService, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.STOP_RECORDING"));
+                    } else if (command.equals(startDualCommand)) {
+                        Intent action2 = new Intent(voiceCommandForegroundService, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.START_DUAL_RECORDING");
+                        voiceCommandForegroundService.startForegroundService(action2);
+                    } else if (command.equals(stopAllCommand)) {
+                        voiceCommandForegroundService.startService(new Intent(voiceCommandForegroundService, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.STOP_RECORDING"));
+                    }
+                }
+            }
+        }
+        // Runs on every result, matched or not, so recognition keeps going after each utterance.
+        voiceCommandForegroundService.restartListening();
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onRmsChanged(float f) {
+    }
+}

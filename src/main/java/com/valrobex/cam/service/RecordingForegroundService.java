@@ -1,0 +1,337 @@
+package com.valrobex.cam.service;
+
+import A3.Intrinsics;
+
+import G2.m_2;
+
+import H1.c_2;
+
+import K3.A_2;
+
+import N.f;
+
+import N3.U_2;
+
+import O.K_2;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleService;
+import androidx.lifecycle.P_2;
+
+import app.camera.CameraController;
+import app.recording.AudioSessionManager;
+import app.recording.CoroutineTask;
+import app.recording.DualCameraSessionManager;
+import app.recording.DualCameraUiState;
+import app.recording.DualSessionStartJob;
+import app.recording.RecordingEvent;
+import app.recording.RecordingSessionManager;
+import app.recording.RecordingState;
+import app.recording.RecordingUiState;
+import app.recording.coroutines.RecordingCoroutine;
+import app.recording2.RecordingServiceInjector;
+import app.recording2.SessionStarter;
+
+import com.valrobex.cam.R;
+import com.valrobex.cam.evidence.CameraFacing;
+import com.valrobex.cam.ui.MainActivity;
+
+import di.ServiceComponentImpl;
+import di.SingletonComponentImpl;
+
+import i3.h_2;
+
+import k3.b_2;
+
+import logging.AppLog;
+
+public final class RecordingForegroundService extends LifecycleService implements b_2 {
+    public volatile h_2 component;
+    public final Object lock = new Object();
+    public AudioSessionManager audioSessionManager;
+    public DualCameraSessionManager dualCameraSessionManager;
+    public CameraController cameraController;
+    public RecordingSessionManager recordingSessionManager;
+    public boolean initialized = false;
+
+    // Stops the service once no single-camera, dual-camera or audio session is recording or paused
+    public static final void stopIfAllSessionsEnded(RecordingForegroundService service) {
+        RecordingSessionManager recordingSessionManager = service.recordingSessionManager;
+        if (recordingSessionManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("recordingSessionManager");
+            throw null;
+        }
+        RecordingState recordingState = recordingSessionManager.state;
+        Intrinsics.checkNotNullParameter(recordingState, "state");
+        if (recordingState == RecordingState.RECORDING || recordingState == RecordingState.PAUSED_IF_SUPPORTED) {
+            return;
+        }
+        DualCameraSessionManager dualCameraSessionManager = service.dualCameraSessionManager;
+        if (dualCameraSessionManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("dualCameraSessionManager");
+            throw null;
+        }
+        RecordingState dualState = dualCameraSessionManager.currentState;
+        Intrinsics.checkNotNullParameter(dualState, "state");
+        if (dualState == RecordingState.RECORDING || dualState == RecordingState.PAUSED_IF_SUPPORTED) {
+            return;
+        }
+        AudioSessionManager audioSession = service.audioSessionManager;
+        if (audioSession == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("audioSessionManager");
+            throw null;
+        }
+        RecordingState audioState = audioSession.state;
+        Intrinsics.checkNotNullParameter(audioState, "state");
+        if (audioState == RecordingState.RECORDING || audioState == RecordingState.PAUSED_IF_SUPPORTED) {
+            return;
+        }
+        Log.i("RecordingForegroundService", "All sessions ended; stopping foreground service");
+        // 1 is STOP_FOREGROUND_REMOVE, so the recording notification is taken down along with the
+        // foreground state.
+        service.stopForeground(1);
+        service.stopSelf();
+    }
+
+    /**
+     * Double-checked locking: component is volatile, so the first caller builds it once under lock
+     * and later calls skip the lock.
+     */
+    @Override
+    public final Object c() {
+        if (this.component == null) {
+            synchronized (this.lock) {
+                if (this.component == null) {
+                    this.component = new h_2(this);
+                }
+            }
+        }
+        return this.component.c();
+    }
+
+    public final Notification buildNotification() {
+        Intent intent = new Intent(this, (Class<?>) MainActivity.class);
+        // 67108864 is PendingIntent.FLAG_IMMUTABLE, which newer Android versions require to be
+        // set, or FLAG_MUTABLE, on every PendingIntent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 67108864);
+        // The Stop action sends STOP_RECORDING back to this service through onStartCommand.
+        PendingIntent pendingIntent2 = PendingIntent.getService(this, 0, new Intent(this, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.STOP_RECORDING"), 67108864);
+        c_2 builder = new c_2(this, "zarscam.recording");
+        builder.e = c_2.a(getString(R.string.recording_notification_title));
+        builder.f = c_2.a(getString(R.string.recording_notification_text));
+        builder.m.icon = R.drawable.ic_notification;
+        builder.m.flags |= 2;
+        builder.g = pendingIntent;
+        String string = getString(R.string.recording_notification_stop);
+        H1.b_2 stopAction = new H1.b_2(string, pendingIntent2);
+        builder.b.add(stopAction);
+        builder.h = -1;
+        m_2 builderImpl = new m_2(builder);
+        ((c_2) builderImpl.N).getClass();
+        // Built fresh on each call; all three start actions post it under the same id, 1001.
+        Notification notificationBuild = ((Notification.Builder) builderImpl.M).build();
+        Intrinsics.checkNotNullExpressionValue(notificationBuild, "build(...)");
+        return notificationBuild;
+    }
+
+    /**
+     * The initialized flag makes the provider lookups happen once even if this runs again.
+     * super.onCreate() runs either way.
+     */
+    public final void injectAndCreate() {
+        if (!this.initialized) {
+            this.initialized = true;
+            SingletonComponentImpl singletonComponent = ((ServiceComponentImpl) (RecordingServiceInjector) c()).singletonComponent;
+            this.recordingSessionManager = (RecordingSessionManager) singletonComponent.recordingSessionManagerProvider.get();
+            this.dualCameraSessionManager = (DualCameraSessionManager) singletonComponent.dualCameraSessionManagerProvider.get();
+            this.audioSessionManager = (AudioSessionManager) singletonComponent.audioSessionManagerProvider.get();
+            this.cameraController = (CameraController) singletonComponent.cameraControllerProvider.get();
+        }
+        super.onCreate();
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection must come first because every manager field is null until then, and each later
+        // access throws on a null field.
+        injectAndCreate();
+        A_2.q(P_2.h(this), null, null, new SessionStarter(this, null, 0), 3);
+        A_2.q(P_2.h(this), null, null, new SessionStarter(this, null, 1), 3);
+        A_2.q(P_2.h(this), null, null, new SessionStarter(this, null, 2), 3);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, final int startId) {
+        // Every branch returns 2 (START_NOT_STICKY), so the system does not restart the service
+        // with a null intent after killing it.
+        super.onStartCommand(intent, flags, startId);
+        String action = intent != null ? intent.getAction() : null;
+        if (action != null) {
+            switch (action) {
+                // The single-camera session is told to stop unconditionally. Dual and audio
+                // sessions are only moved to STOP_REQUESTED when recording or paused, so an idle
+                // session gets no event.
+                case "com.valrobex.cam.action.STOP_RECORDING": {
+                    RecordingSessionManager recordingSessionManager = this.recordingSessionManager;
+                    if (recordingSessionManager == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("recordingSessionManager");
+                        throw null;
+                    }
+                    recordingSessionManager.stopRecording();
+                    DualCameraSessionManager dualCameraSessionManager = this.dualCameraSessionManager;
+                    if (dualCameraSessionManager == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("dualCameraSessionManager");
+                        throw null;
+                    }
+                    RecordingState dualState = dualCameraSessionManager.currentState;
+                    Intrinsics.checkNotNullParameter(dualState, "state");
+                    if (dualState == RecordingState.RECORDING || dualState == RecordingState.PAUSED_IF_SUPPORTED) {
+                        dualCameraSessionManager.transitionTo(RecordingEvent.STOP_REQUESTED);
+                        U_2 stateFlow = dualCameraSessionManager.stateFlow;
+                        // The UI state is republished after the transition so observers see the
+                        // new currentState.
+                        stateFlow.j(null, DualCameraUiState.copy$default((DualCameraUiState) stateFlow.getValue(), dualCameraSessionManager.currentState, null, 0L, null, false, 30));
+                        // Both previews are closed only when a dual session was active, and each
+                        // one only if it exists.
+                        K_2 backPreview = dualCameraSessionManager.backPreview;
+                        if (backPreview != null) {
+                            backPreview.close();
+                        }
+                        K_2 frontPreview = dualCameraSessionManager.frontPreview;
+                        if (frontPreview != null) {
+                            frontPreview.close();
+                        }
+                    }
+                    AudioSessionManager audioSession = this.audioSessionManager;
+                    if (audioSession == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("audioSessionManager");
+                        throw null;
+                    }
+                    RecordingState audioState = audioSession.state;
+                    Intrinsics.checkNotNullParameter(audioState, "state");
+                    if (audioState == RecordingState.RECORDING || audioState == RecordingState.PAUSED_IF_SUPPORTED) {
+                        audioSession.applyEvent(RecordingEvent.STOP_REQUESTED);
+                        audioSession.uiState.i(RecordingUiState.copy$default((RecordingUiState) audioSession.uiState.getValue(), audioSession.state, null, null, false, null, 0L, 0, null, null, null, null, 2046));
+                        A_2.q(audioSession.scope, null, null, new CoroutineTask(audioSession, null, 0), 3);
+                    }
+                    // This branch does not stop the service itself.
+                    break;
+                }
+                case "com.valrobex.cam.action.START_DUAL_RECORDING": {
+                    // The channel is created only when it is missing, so repeated starts keep any
+                    // user changes to it. Importance 2 is IMPORTANCE_LOW.
+                    NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
+                    if (notificationManager != null && notificationManager.getNotificationChannel("zarscam.recording") == null) {
+                        NotificationChannel notificationChannel = new NotificationChannel("zarscam.recording", getString(R.string.recording_channel_name), 2);
+                        notificationChannel.setDescription(getString(R.string.recording_channel_description));
+                        notificationChannel.setShowBadge(false);
+                        notificationManager.createNotificationChannel(notificationChannel);
+                    }
+                    // startForeground comes before the state check so a start request always posts
+                    // the notification, even when it is then ignored.
+                    startForeground(1001, buildNotification());
+                    DualCameraSessionManager dualCameraSessionManager = this.dualCameraSessionManager;
+                    if (dualCameraSessionManager == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("dualCameraSessionManager");
+                        throw null;
+                    }
+                    // A dual start while not IDLE launches no second job, but the notification
+                    // posted above stays.
+                    if (dualCameraSessionManager.currentState != RecordingState.IDLE) {
+                        break;
+                    }
+                    A_2.q(dualCameraSessionManager.scope, null, null, new DualSessionStartJob(dualCameraSessionManager, this, null), 3);
+                    return 2;
+                }
+                case "com.valrobex.cam.action.START_AUDIO_RECORDING": {
+                    NotificationManager notificationManager2 = (NotificationManager) getSystemService(NotificationManager.class);
+                    if (notificationManager2 != null && notificationManager2.getNotificationChannel("zarscam.recording") == null) {
+                        NotificationChannel notificationChannel2 = new NotificationChannel("zarscam.recording", getString(R.string.recording_channel_name), 2);
+                        notificationChannel2.setDescription(getString(R.string.recording_channel_description));
+                        notificationChannel2.setShowBadge(false);
+                        notificationManager2.createNotificationChannel(notificationChannel2);
+                    }
+                    startForeground(1001, buildNotification());
+                    AudioSessionManager audioSession = this.audioSessionManager;
+                    if (audioSession == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("audioSessionManager");
+                        throw null;
+                    }
+                    RecordingState audioState = audioSession.state;
+                    // A non-IDLE audio session ignores the request and logs its state.
+                    if (audioState != RecordingState.IDLE) {
+                        AppLog.log("AudioSessionManager", "audio startSession ignored: not IDLE (state=" + audioState + ")");
+                        return 2;
+                    }
+                    A_2.q(audioSession.scope, null, null, new N3.A_2(audioSession, null, 3), 3);
+                    return 2;
+                }
+                case "com.valrobex.cam.action.START_RECORDING": {
+                    NotificationManager notificationManager3 = (NotificationManager) getSystemService(NotificationManager.class);
+                    if (notificationManager3 != null && notificationManager3.getNotificationChannel("zarscam.recording") == null) {
+                        NotificationChannel notificationChannel3 = new NotificationChannel("zarscam.recording", getString(R.string.recording_channel_name), 2);
+                        notificationChannel3.setDescription(getString(R.string.recording_channel_description));
+                        notificationChannel3.setShowBadge(false);
+                        notificationManager3.createNotificationChannel(notificationChannel3);
+                    }
+                    startForeground(1001, buildNotification());
+                    // intent is non-null here because action came from it.
+                    String stringExtra = intent.getStringExtra("camera_facing");
+                    // REAR is the fallback for a missing extra or any name that is not a constant.
+                    // For example, "front" in lower case gives REAR, and "NONE" is accepted as
+                    // given.
+                    CameraFacing facing = CameraFacing.REAR;
+                    if (stringExtra != null) {
+                        Object parsed;
+                        try {
+                            // valueOf throws on an unknown name. The catch keeps that from ending
+                            // onStartCommand.
+                            parsed = CameraFacing.valueOf(stringExtra);
+                        } catch (Throwable error) {
+                            parsed = D.g_2.q(error);
+                        }
+                        if (parsed instanceof m3.i_2) {
+                            parsed = null;
+                        }
+                        CameraFacing requestedFacing = (CameraFacing) parsed;
+                        if (requestedFacing != null) {
+                            facing = requestedFacing;
+                        }
+                    }
+                    A_2.q(P_2.h(this), null, null, new RecordingCoroutine(this, facing, null, 6), 3);
+                    return 2;
+                }
+                default:
+                    break;
+            }
+        }
+        return 2;
+    }
+
+    /**
+     * Releases the camera provider and drops the controller's camera, use-case group and lifecycle
+     * owner before the lifecycle is destroyed. Throws if cameraController was never injected.
+     */
+    @Override
+    public void onDestroy() {
+        CameraController cameraController = this.cameraController;
+        if (cameraController == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("cameraController");
+            throw null;
+        }
+        f cameraProvider = cameraController.provider;
+        if (cameraProvider != null) {
+            cameraProvider.f();
+        }
+        cameraController.camera = null;
+        cameraController.useCaseGroup = null;
+        cameraController.lifecycleOwner = null;
+        super.onDestroy();
+    }
+}

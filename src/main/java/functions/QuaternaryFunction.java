@@ -1,0 +1,15 @@
+package functions;
+
+import callable.Invokable;
+
+public interface QuaternaryFunction extends Invokable {
+    /**
+     * Four positional untyped arguments, object0 through object3; the result is untyped.
+     */
+    Object apply(
+            Object object0,
+            Object object1,
+            Object object2,
+            Object object3
+    );
+}
