@@ -5,7 +5,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n3.A_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Every keyword is lowercase and set lookup is case-sensitive, so input must be lowercased before
@@ -21,11 +21,11 @@ public abstract class CommandKeywords {
 
     public static final Set<String> frontWords;
 
-    public static final Set<String> startWords = A_2.H(new String[]{"start", "begin"});
+    public static final Set<String> startWords = SetsKt.setOf(new String[]{"start", "begin"});
 
-    public static final Set<String> stopWords = A_2.H(new String[]{"stop", "stap", "halt", "end"});
+    public static final Set<String> stopWords = SetsKt.setOf(new String[]{"stop", "stap", "halt", "end"});
 
-    public static final Set<String> switchWords = A_2.H(new String[]{"switch", "change"});
+    public static final Set<String> switchWords = SetsKt.setOf(new String[]{"switch", "change"});
 
     static {
         // This block runs after the inline initializers above. The front set has a single entry
@@ -33,8 +33,8 @@ public abstract class CommandKeywords {
         Set<String> setSingleton = Collections.singleton("front");
         Intrinsics.checkNotNullExpressionValue(setSingleton, "singleton(...)");
         frontWords = setSingleton;
-        backWords = A_2.H(new String[]{"back", "rear"});
-        audioWords = A_2.H(new String[]{"audio", "voice"});
-        bothWords = A_2.H(new String[]{"both", "dual"});
+        backWords = SetsKt.setOf(new String[]{"back", "rear"});
+        audioWords = SetsKt.setOf(new String[]{"audio", "voice"});
+        bothWords = SetsKt.setOf(new String[]{"both", "dual"});
     }
 }

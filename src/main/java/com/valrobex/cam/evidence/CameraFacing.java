@@ -1,8 +1,7 @@
 package com.valrobex.cam.evidence;
 
-import t3.EnumEntries;
-
-import x2.w_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant names are matched exactly, case included, by valueOf on the camera_facing intent extra.
@@ -12,7 +11,7 @@ public enum CameraFacing {
     FRONT,
     NONE;
 
-    private static final EnumEntries ENTRIES = w_2.p(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -1,6 +1,6 @@
 package com.valrobex.cam.evidence;
 
-import A3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -8,9 +8,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 
-import n3.k_2;
-
-import x2.w_2;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
 
 public final class HashUtil {
 
@@ -35,7 +34,7 @@ public final class HashUtil {
      * Reads the stream to its end and closes it on success and on failure; a read failure is
      * rethrown unchanged.
      */
-    public final String sha256(InputStream input) throws IOException, NoSuchAlgorithmException {
+    public static String sha256(InputStream input) throws IOException, NoSuchAlgorithmException {
         Intrinsics.checkNotNullParameter(input, "input");
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         byte[] buffer = new byte[BUFFER_SIZE];
@@ -52,13 +51,13 @@ public final class HashUtil {
             try {
                 throw e;
             } finally {
-                w_2.k(input, e);
+                CloseableKt.closeFinally(input, e);
             }
         }
         // Reached only when reading finished normally; the failure path closes the stream itself.
         input.close();
         byte[] digestBytes = digest.digest();
         Intrinsics.checkNotNullExpressionValue(digestBytes, "digest(...)");
-        return k_2.W(digestBytes, "", b -> byteToHex((Byte) b), 30);
+        return ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", b -> byteToHex(b));
     }
 }
