@@ -3,7 +3,7 @@ package com.valrobex.cam.database;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import q2.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds SegmentEntity fields for INSERT OR REPLACE. A conflicting row is replaced in full.
@@ -14,7 +14,7 @@ public final class SessionDao_Impl$2 extends EntityInsertionAdapter {
    }
 
    @Override
-   public void bind(g_2 statement, Object entity) {
+   protected void bind(SupportSQLiteStatement statement, Object entity) {
       bind(statement, (SegmentEntity) entity);
    }
 
@@ -23,30 +23,30 @@ public final class SessionDao_Impl$2 extends EntityInsertionAdapter {
       return "INSERT OR REPLACE INTO `segments` (`segmentId`,`sessionId`,`segmentIndex`,`startedAtEpochMs`,`endedAtEpochMs`,`mediaStoreUri`,`sizeBytes`,`finalized`) VALUES (?,?,?,?,?,?,?,?)";
    }
 
-   public void bind(g_2 statement, SegmentEntity entity) {
-      statement.J(entity.getSegmentId(), 1);
-      statement.J(entity.getSessionId(), 2);
-      statement.t((long)entity.getSegmentIndex(), 3);
-      statement.t(entity.getStartedAtEpochMs(), 4);
+   public void bind(SupportSQLiteStatement statement, SegmentEntity entity) {
+      statement.bindString(1, entity.getSegmentId());
+      statement.bindString(2, entity.getSessionId());
+      statement.bindLong(3, (long)entity.getSegmentIndex());
+      statement.bindLong(4, entity.getStartedAtEpochMs());
       if (entity.getEndedAtEpochMs() == null) {
-         statement.r(5);
+         statement.bindNull(5);
       } else {
-         statement.t(entity.getEndedAtEpochMs(), 5);
+         statement.bindLong(5, entity.getEndedAtEpochMs());
       }
 
       if (entity.getMediaStoreUri() == null) {
-         statement.r(6);
+         statement.bindNull(6);
       } else {
-         statement.J(entity.getMediaStoreUri(), 6);
+         statement.bindString(6, entity.getMediaStoreUri());
       }
 
       if (entity.getSizeBytes() == null) {
-         statement.r(7);
+         statement.bindNull(7);
       } else {
-         statement.t(entity.getSizeBytes(), 7);
+         statement.bindLong(7, entity.getSizeBytes());
       }
 
       // Written as 1 or 0 to match the readers' non-zero test.
-      statement.t((long)(entity.getFinalized() ? 1 : 0), 8);
+      statement.bindLong(8, (long)(entity.getFinalized() ? 1 : 0));
    }
 }

@@ -3,7 +3,7 @@ package com.valrobex.cam.database;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import q2.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds SessionEntity fields for INSERT OR REPLACE. On a conflict the old row is deleted and this
@@ -18,7 +18,7 @@ public final class SessionDao_Impl$1 extends EntityInsertionAdapter {
    }
 
    @Override
-   public void bind(g_2 statement, Object entity) {
+   protected void bind(SupportSQLiteStatement statement, Object entity) {
       bind(statement, (SessionEntity) entity);
    }
 
@@ -28,62 +28,62 @@ public final class SessionDao_Impl$1 extends EntityInsertionAdapter {
       return "INSERT OR REPLACE INTO `sessions` (`sessionId`,`startedAtEpochMs`,`endedAtEpochMs`,`cameraFacing`,`audioEnabled`,`resolutionWidth`,`resolutionHeight`,`fps`,`storageProfile`,`state`,`mediaStoreUri`,`displayFileName`,`durationMs`,`fileSizeBytes`,`sha256Hash`,`recoveryRequired`,`errorDiagnostic`,`isAudioOnly`,`linkedSessionId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
    }
 
-   public void bind(g_2 statement, SessionEntity entity) {
+   public void bind(SupportSQLiteStatement statement, SessionEntity entity) {
       // A session id is always bound here. No null branch is taken for it.
-      statement.J(entity.getSessionId(), 1);
-      statement.t(entity.getStartedAtEpochMs(), 2);
+      statement.bindString(1, entity.getSessionId());
+      statement.bindLong(2, entity.getStartedAtEpochMs());
       if (entity.getEndedAtEpochMs() == null) {
-         statement.r(3);
+         statement.bindNull(3);
       } else {
-         statement.t(entity.getEndedAtEpochMs(), 3);
+         statement.bindLong(3, entity.getEndedAtEpochMs());
       }
 
-      statement.J(this.dao.__converters.fromCameraFacing(entity.getCameraFacing()), 4);
+      statement.bindString(4, this.dao.__converters.fromCameraFacing(entity.getCameraFacing()));
       // Booleans are written as 1 or 0 so the readers' non-zero test holds.
-      statement.t((long)(entity.getAudioEnabled() ? 1 : 0), 5);
+      statement.bindLong(5, (long)(entity.getAudioEnabled() ? 1 : 0));
       // The int fields are widened to long for binding, with no loss of value.
-      statement.t((long)entity.getResolutionWidth(), 6);
-      statement.t((long)entity.getResolutionHeight(), 7);
-      statement.t((long)entity.getFps(), 8);
-      statement.J(this.dao.__converters.fromStorageProfile(entity.getStorageProfile()), 9);
-      statement.J(this.dao.__converters.fromRecordingState(entity.getState()), 10);
+      statement.bindLong(6, (long)entity.getResolutionWidth());
+      statement.bindLong(7, (long)entity.getResolutionHeight());
+      statement.bindLong(8, (long)entity.getFps());
+      statement.bindString(9, this.dao.__converters.fromStorageProfile(entity.getStorageProfile()));
+      statement.bindString(10, this.dao.__converters.fromRecordingState(entity.getState()));
       if (entity.getMediaStoreUri() == null) {
-         statement.r(11);
+         statement.bindNull(11);
       } else {
-         statement.J(entity.getMediaStoreUri(), 11);
+         statement.bindString(11, entity.getMediaStoreUri());
       }
 
       if (entity.getDisplayFileName() == null) {
-         statement.r(12);
+         statement.bindNull(12);
       } else {
-         statement.J(entity.getDisplayFileName(), 12);
+         statement.bindString(12, entity.getDisplayFileName());
       }
 
-      statement.t(entity.getDurationMs(), 13);
+      statement.bindLong(13, entity.getDurationMs());
       if (entity.getFileSizeBytes() == null) {
-         statement.r(14);
+         statement.bindNull(14);
       } else {
-         statement.t(entity.getFileSizeBytes(), 14);
+         statement.bindLong(14, entity.getFileSizeBytes());
       }
 
       if (entity.getSha256Hash() == null) {
-         statement.r(15);
+         statement.bindNull(15);
       } else {
-         statement.J(entity.getSha256Hash(), 15);
+         statement.bindString(15, entity.getSha256Hash());
       }
 
-      statement.t((long)(entity.getRecoveryRequired() ? 1 : 0), 16);
+      statement.bindLong(16, (long)(entity.getRecoveryRequired() ? 1 : 0));
       if (entity.getErrorDiagnostic() == null) {
-         statement.r(17);
+         statement.bindNull(17);
       } else {
-         statement.J(entity.getErrorDiagnostic(), 17);
+         statement.bindString(17, entity.getErrorDiagnostic());
       }
 
-      statement.t((long)(entity.isAudioOnly() ? 1 : 0), 18);
+      statement.bindLong(18, (long)(entity.isAudioOnly() ? 1 : 0));
       if (entity.getLinkedSessionId() == null) {
-         statement.r(19);
+         statement.bindNull(19);
       } else {
-         statement.J(entity.getLinkedSessionId(), 19);
+         statement.bindString(19, entity.getLinkedSessionId());
       }
 
    }

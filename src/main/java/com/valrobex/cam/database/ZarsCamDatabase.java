@@ -1,5 +1,8 @@
 package com.valrobex.cam.database;
 
+import android.content.Context;
+
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -21,6 +24,13 @@ public abstract class ZarsCamDatabase extends RoomDatabase {
     public static final int $stable = 8;
 
     public abstract SessionDao sessionDao();
+
+    /** Builds the app's database file; a version 1 file is upgraded through MIGRATION_1_2. */
+    public static ZarsCamDatabase create(Context context) {
+        return Room.databaseBuilder(context, ZarsCamDatabase.class, DATABASE_NAME)
+                .addMigrations(MIGRATION_1_2)
+                .build();
+    }
 
     public static final class Companion {
         private Companion() {

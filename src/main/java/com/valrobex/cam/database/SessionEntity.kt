@@ -2,7 +2,7 @@ package com.valrobex.cam.database
 
 import com.valrobex.cam.evidence.CameraFacing
 import app.recording.RecordingState
-import storage.RecordingMode
+import app.storage.RecordingMode
 
 /**
  * One session's row; end time, URI, file name, size, hash and diagnostic may be null, and

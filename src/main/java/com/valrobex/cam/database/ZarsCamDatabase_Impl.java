@@ -21,13 +21,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import r2.g_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
 
-import x2.w_2;
-
-import y2.s_2;
-
-import java.io.IOException;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -54,7 +51,7 @@ public final class ZarsCamDatabase_Impl extends ZarsCamDatabase {
     public void clearAllTables() {
         // Clearing runs blocking SQL, so calls from the main thread are rejected.
         super.assertNotMainThread();
-        SupportSQLiteDatabase writableDatabase = ((g_2) super.getOpenHelper()).c();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             // Foreign key checks are deferred to commit, when both tables are empty. This lets
@@ -68,7 +65,7 @@ public final class ZarsCamDatabase_Impl extends ZarsCamDatabase {
             // The full checkpoint moves write-ahead log content into the main file so that deleted
             // rows are not left only in the log.
             writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
-            if (!writableDatabase.w()) {
+            if (!writableDatabase.inTransaction()) {
                 // Rebuilds the file to release the pages freed by the deletes.
                 writableDatabase.execSQL("VACUUM");
             }
@@ -145,7 +142,7 @@ public final class ZarsCamDatabase_Impl extends ZarsCamDatabase {
                 if (list != null) {
                     // Callbacks run only after enforcement and tracking are set up.
                     for (Object obj : list) {
-                        ((Callback) obj).a(db);
+                        ((Callback) obj).onOpen(db);
                     }
                 }
             }
@@ -156,13 +153,13 @@ public final class ZarsCamDatabase_Impl extends ZarsCamDatabase {
             }
 
             @Override
-            public void onPreMigrate(SupportSQLiteDatabase db) throws IOException {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
                 Intrinsics.checkNotNullParameter(db, "db");
-                w_2.n(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public ValidationResult onValidateSchema(SupportSQLiteDatabase db) throws IOException {
+            public ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 Intrinsics.checkNotNullParameter(db, "db");
 
                 // Column arguments are name, type, notNull, primary key position, default and
@@ -193,13 +190,12 @@ public final class ZarsCamDatabase_Impl extends ZarsCamDatabase {
                 HashSet hashSet2 = new HashSet(0);
                 TableInfo tableInfo = new TableInfo("sessions", sessionsColumns, hashSet, hashSet2);
 
-                TableInfo existing = s_2.K(db, "sessions");
+                TableInfo existing = TableInfo.read(db, "sessions");
                 // The comparison covers columns, foreign keys and indices. A mismatch reports both
                 // the expected and the found shape.
                 if (!tableInfo.equals(existing)) {
-                    return new ValidationResult(
-                            "sessions(com.valrobex.cam.database.SessionEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + existing,
-                            false
+                    return new ValidationResult(false,
+                            "sessions(com.valrobex.cam.database.SessionEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + existing
                     );
                 }
                 
@@ -214,20 +210,19 @@ public final class ZarsCamDatabase_Impl extends ZarsCamDatabase {
                 segmentsColumns.put("finalized", new Column("finalized", "INTEGER", true, 0, null, 1));
                 HashSet hashSet5 = new HashSet(1);
                 // Must mirror the table's clause: CASCADE on delete, NO ACTION on update.
-                hashSet5.add(new ForeignKey("sessions", "CASCADE", "NO ACTION", s_2.E("sessionId"), s_2.E("sessionId")));
+                hashSet5.add(new ForeignKey("sessions", "CASCADE", "NO ACTION", Arrays.asList("sessionId"), Arrays.asList("sessionId")));
                 HashSet hashSet6 = new HashSet(1);
-                hashSet6.add(new Index("index_segments_sessionId", false, s_2.E("sessionId"), s_2.E("ASC")));
+                hashSet6.add(new Index("index_segments_sessionId", false, Arrays.asList("sessionId"), Arrays.asList("ASC")));
                 TableInfo tableInfo2 = new TableInfo("segments", segmentsColumns, hashSet5, hashSet6);
-                TableInfo tableInfo3 = s_2.K(db, "segments");
+                TableInfo tableInfo3 = TableInfo.read(db, "segments");
                 if (!tableInfo2.equals(tableInfo3)) {
-                    return new ValidationResult(
-                            "segments(com.valrobex.cam.database.SegmentEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfo3,
-                            false
+                    return new ValidationResult(false,
+                            "segments(com.valrobex.cam.database.SegmentEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfo3
                     );
                 }
 
                 // Both tables matched the expected shape.
-                return new ValidationResult(null, true);
+                return new ValidationResult(true, null);
             }
         }, 
             "729efcc1bc63b900c1d141ef01e3eed3", "6a75a0d1613afba53180d9fd637a78b9");
@@ -238,7 +233,7 @@ public final class ZarsCamDatabase_Impl extends ZarsCamDatabase {
     }
 
     @Override
-    public List<Migration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
         // There are no automatic migrations. Upgrades depend only on explicitly supplied
         // migrations such as MIGRATION_1_2.
@@ -246,7 +241,7 @@ public final class ZarsCamDatabase_Impl extends ZarsCamDatabase {
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

@@ -1,9 +1,5 @@
 package com.valrobex.cam.database;
 
-import C2.i_2;
-
-import N3.A_2;
-import N3.h_2;
 
 import app.recording.RecordingState;
 
@@ -16,22 +12,21 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.d_2;
-import androidx.room.x_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
 
 import com.valrobex.cam.evidence.CameraFacing;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m3.o_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import n3.t_2;
-
-import q3.c_2;
-
-import x2.w_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.storage.RecordingMode;
 
@@ -68,18 +63,18 @@ public final class SessionDao_Impl implements SessionDao {
   // Inserts the session, or replaces the whole existing row if one conflicts. No column of the old
   // row survives.
   @Override
-  public Object upsertSession(final SessionEntity session, final c_2 $completion) {
+  public Object upsertSession(final SessionEntity session, final Continuation $completion) {
     try {
-      final Callable<o_2> _callable = new Callable<o_2>() {
+      final Callable<Unit> _callable = new Callable<Unit>() {
         @Override
-        public o_2 call() throws Exception {
+        public Unit call() throws Exception {
           // The insert and the success mark share one transaction. If the insert throws, the
           // success mark is skipped and endTransaction in finally rolls the write back.
           __db.beginTransaction();
           try {
             __insertionAdapterOfSessionEntity.insert(session);
             __db.setTransactionSuccessful();
-            return o_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -92,15 +87,14 @@ public final class SessionDao_Impl implements SessionDao {
       if (__db.isOpenInternal() && __db.inTransaction()) {
         _result = _callable.call();
       } else {
-        A.h_2.q($completion.f().k(x_2.L));
-        _result = K3.A_2.x(d_2.e(__db), new O2.d_2(_callable, null, 2), $completion);
+        _result = CoroutinesRoom.execute(__db, true, _callable, $completion);
       }
       // If the dispatched write suspended, the marker must go back to the caller unchanged so the
       // coroutine can resume later. Otherwise the write has finished.
-      if (_result == r3.a_2.COROUTINE_SUSPENDED) {
+      if (_result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
         return _result;
       }
-      return o_2.a;
+      return Unit.INSTANCE;
     } catch (Throwable _error) {
       throw rethrow$(_error);
     }
@@ -109,18 +103,18 @@ public final class SessionDao_Impl implements SessionDao {
   // Updates the row whose sessionId matches the entity. When no such row exists, nothing is
   // written and no row is inserted; only upsertSession creates rows.
   @Override
-  public Object updateSession(final SessionEntity session, final c_2 $completion) {
+  public Object updateSession(final SessionEntity session, final Continuation $completion) {
     try {
-      final Callable<o_2> _callable = new Callable<o_2>() {
+      final Callable<Unit> _callable = new Callable<Unit>() {
         @Override
-        public o_2 call() throws Exception {
+        public Unit call() throws Exception {
           __db.beginTransaction();
           try {
             // A constraint failure aborts this statement. The exception then skips the success
             // mark, and the transaction rolls back.
             __updateAdapterOfSessionEntity.handle(session);
             __db.setTransactionSuccessful();
-            return o_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -130,13 +124,12 @@ public final class SessionDao_Impl implements SessionDao {
       if (__db.isOpenInternal() && __db.inTransaction()) {
         _result = _callable.call();
       } else {
-        A.h_2.q($completion.f().k(x_2.L));
-        _result = K3.A_2.x(d_2.e(__db), new O2.d_2(_callable, null, 2), $completion);
+        _result = CoroutinesRoom.execute(__db, true, _callable, $completion);
       }
-      if (_result == r3.a_2.COROUTINE_SUSPENDED) {
+      if (_result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
         return _result;
       }
-      return o_2.a;
+      return Unit.INSTANCE;
     } catch (Throwable _error) {
       throw rethrow$(_error);
     }
@@ -146,16 +139,16 @@ public final class SessionDao_Impl implements SessionDao {
   // upsertSession.
   @Override
   public Object upsertSegment(final SegmentEntity segment,
-      final c_2 $completion) {
+      final Continuation $completion) {
     try {
-      final Callable<o_2> _callable = new Callable<o_2>() {
+      final Callable<Unit> _callable = new Callable<Unit>() {
         @Override
-        public o_2 call() throws Exception {
+        public Unit call() throws Exception {
           __db.beginTransaction();
           try {
             __insertionAdapterOfSegmentEntity.insert(segment);
             __db.setTransactionSuccessful();
-            return o_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -165,13 +158,12 @@ public final class SessionDao_Impl implements SessionDao {
       if (__db.isOpenInternal() && __db.inTransaction()) {
         _result = _callable.call();
       } else {
-        A.h_2.q($completion.f().k(x_2.L));
-        _result = K3.A_2.x(d_2.e(__db), new O2.d_2(_callable, null, 2), $completion);
+        _result = CoroutinesRoom.execute(__db, true, _callable, $completion);
       }
-      if (_result == r3.a_2.COROUTINE_SUSPENDED) {
+      if (_result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
         return _result;
       }
-      return o_2.a;
+      return Unit.INSTANCE;
     } catch (Throwable _error) {
       throw rethrow$(_error);
     }
@@ -180,17 +172,17 @@ public final class SessionDao_Impl implements SessionDao {
   // Returns sessions left in an unfinished state, in no particular order. If none are found, the
   // result is an empty list, never null.
   @Override
-  public Object getSessionsNeedingRecovery(final c_2 $completion) {
+  public Object getSessionsNeedingRecovery(final Continuation $completion) {
     // These literals are compared against the stored text of the state column. They must match
     // exactly what fromRecordingState writes for those states, or matching sessions silently drop
     // out of recovery.
     final String _sql = "SELECT * FROM sessions WHERE state IN ('PREPARING', 'RECORDING', 'PAUSED_IF_SUPPORTED', 'FINALIZING')";
-    final RoomSQLiteQuery _statement = d_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return d_2.c(__db, _cancellationSignal, new Callable<List<SessionEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SessionEntity>>() {
       @Override
       public List<SessionEntity> call() throws Exception {
-        final Cursor _cursor = w_2.A(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before the row loop. Each row then reads
           // by position, whatever order SELECT * returns.
@@ -307,7 +299,7 @@ public final class SessionDao_Impl implements SessionDao {
         } finally {
           // The cursor is closed even when a converter throws on an unknown stored value.
           _cursor.close();
-          _statement.k();
+          _statement.release();
         }
       }
     }, $completion);
@@ -316,17 +308,17 @@ public final class SessionDao_Impl implements SessionDao {
   // Looks up one session by id. Returns null when no row matches.
   @Override
   public Object getSession(final String sessionId,
-      final c_2 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM sessions WHERE sessionId = ?";
-    final RoomSQLiteQuery _statement = d_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Query arguments are numbered from 1. This binds the single placeholder in the WHERE clause.
-    _statement.J(sessionId, _argIndex);
+    _statement.bindString(_argIndex, sessionId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return d_2.c(__db, _cancellationSignal, new Callable<SessionEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SessionEntity>() {
       @Override
       public SessionEntity call() throws Exception {
-        final Cursor _cursor = w_2.A(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfSessionId = a_2.t(_cursor, "sessionId");
           final int _cursorIndexOfStartedAtEpochMs = a_2.t(_cursor, "startedAtEpochMs");
@@ -435,7 +427,7 @@ public final class SessionDao_Impl implements SessionDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.k();
+          _statement.release();
         }
       }
     }, $completion);
@@ -444,14 +436,14 @@ public final class SessionDao_Impl implements SessionDao {
   // Returns all sessions, newest start time first. Rows with equal start times have no defined
   // order.
   @Override
-  public h_2 observeSessions() {
+  public Flow observeSessions() {
     final String _sql = "SELECT * FROM sessions ORDER BY startedAtEpochMs DESC";
-    final RoomSQLiteQuery _statement = d_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The array lists the only table this query reads.
-    return new i_2(new A_2(__db, new String[] {"sessions"}, new Callable<List<SessionEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"sessions"}, new Callable<List<SessionEntity>>() {
       @Override
       public List<SessionEntity> call() throws Exception {
-        final Cursor _cursor = w_2.A(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfSessionId = a_2.t(_cursor, "sessionId");
           final int _cursorIndexOfStartedAtEpochMs = a_2.t(_cursor, "startedAtEpochMs");
@@ -568,25 +560,25 @@ public final class SessionDao_Impl implements SessionDao {
       // per-run finally block.
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
-    }, null, 5));
+    });
   }
 
   // Returns the segments of one session in ascending segmentIndex order. An unknown id gives an
   // empty list.
   @Override
   public Object getSegments(final String sessionId,
-      final c_2 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM segments WHERE sessionId = ? ORDER BY segmentIndex ASC";
-    final RoomSQLiteQuery _statement = d_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.J(sessionId, _argIndex);
+    _statement.bindString(_argIndex, sessionId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return d_2.c(__db, _cancellationSignal, new Callable<List<SegmentEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SegmentEntity>>() {
       @Override
       public List<SegmentEntity> call() throws Exception {
-        final Cursor _cursor = w_2.A(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfSegmentId = a_2.t(_cursor, "segmentId");
           final int _cursorIndexOfSessionId = a_2.t(_cursor, "sessionId");
@@ -637,7 +629,7 @@ public final class SessionDao_Impl implements SessionDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.k();
+          _statement.release();
         }
       }
     }, $completion);
@@ -646,15 +638,15 @@ public final class SessionDao_Impl implements SessionDao {
   // The session id is bound once, when this method is called. Watching a different session needs a
   // new call.
   @Override
-  public h_2 observeSegments(final String sessionId) {
+  public Flow observeSegments(final String sessionId) {
     final String _sql = "SELECT * FROM segments WHERE sessionId = ? ORDER BY segmentIndex ASC";
-    final RoomSQLiteQuery _statement = d_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.J(sessionId, _argIndex);
-    return new i_2(new A_2(__db, new String[] {"segments"}, new Callable<List<SegmentEntity>>() {
+    _statement.bindString(_argIndex, sessionId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"segments"}, new Callable<List<SegmentEntity>>() {
       @Override
       public List<SegmentEntity> call() throws Exception {
-        final Cursor _cursor = w_2.A(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfSegmentId = a_2.t(_cursor, "segmentId");
           final int _cursorIndexOfSessionId = a_2.t(_cursor, "sessionId");
@@ -710,9 +702,9 @@ public final class SessionDao_Impl implements SessionDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
-    }, null, 5));
+    });
   }
 
   public static List<Class<?>> getRequiredConverters() {
@@ -732,7 +724,7 @@ public final class SessionDao_Impl implements SessionDao {
     }
 
     public final List<Class<?>> getRequiredConverters() {
-      return t_2.L;
+      return Collections.emptyList();
     }
   }
 }
