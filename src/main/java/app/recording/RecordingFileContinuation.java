@@ -2,10 +2,11 @@ package app.recording;
 
 import java.io.File;
 
-import s3.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@code RecordingSessionManager.finalizeSegment}. */
-public final class RecordingFileContinuation extends c_2 {
+public final class RecordingFileContinuation extends ContinuationImpl {
     public long elapsedMs;
     public boolean flag;
     public String fileName;
@@ -18,19 +19,19 @@ public final class RecordingFileContinuation extends c_2 {
 
     public final RecordingSessionManager outer;
 
-    public RecordingFileContinuation(RecordingSessionManager useCase, c_2 continuation) {
+    public RecordingFileContinuation(RecordingSessionManager useCase, Continuation continuation) {
         super(continuation);
         this.outer = useCase;
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit marks a resume, so finalizeSegment picks up its saved label, file and key
         // from here.
         this.label |= Integer.MIN_VALUE;
         RecordingSessionManager useCase = this.outer;
         // The null argument is not read on resume.
-        return RecordingSessionManager.finalizeSegment(useCase, null, this);
+        return useCase.finalizeSegment(null, this);
     }
 }

@@ -39,10 +39,10 @@ class CameraController(
     /**
      * Stays null until initialize() completes; binding checks it first.
      */
-    private var provider: ProcessCameraProvider? = null
-    private var camera: Camera? = null
-    private var lifecycleOwner: LifecycleOwner? = null
-    private var videoCapture: VideoCapture<Recorder>? = null
+    @JvmField var provider: ProcessCameraProvider? = null
+    @JvmField var camera: Camera? = null
+    @JvmField var lifecycleOwner: LifecycleOwner? = null
+    @JvmField var videoCapture: VideoCapture<Recorder>? = null
     private val preview: Preview = Preview.Builder().build()
 
     private var cameraFacing: CameraFacing = CameraFacing.REAR
@@ -164,5 +164,15 @@ class CameraController(
         videoCapture = capture
         lifecycleOwner = owner
         capture
+    }
+
+    /**
+     * Releases every bound use case. The lifecycle owner is kept, so the preview can be bound
+     * again while idle.
+     */
+    suspend fun unbindAll() = withContext(Dispatchers.Main.immediate) {
+        provider?.unbindAll()
+        camera = null
+        videoCapture = null
     }
 }

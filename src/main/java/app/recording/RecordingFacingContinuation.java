@@ -2,10 +2,11 @@ package app.recording;
 
 import com.valrobex.cam.evidence.CameraFacing;
 
-import s3.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@code RecordingSessionManager.startSession}. */
-public final class RecordingFacingContinuation extends c_2 {
+public final class RecordingFacingContinuation extends ContinuationImpl {
     public Object input;
     public CameraFacing facing;
     public RecordingSessionManager useCase;
@@ -14,13 +15,13 @@ public final class RecordingFacingContinuation extends c_2 {
 
     public final RecordingSessionManager outer;
 
-    public RecordingFacingContinuation(RecordingSessionManager useCase, c_2 continuation) {
+    public RecordingFacingContinuation(RecordingSessionManager useCase, Continuation continuation) {
         super(continuation);
         this.outer = useCase;
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit marks a resume, so startSession continues from the saved label and facing.
         this.label |= Integer.MIN_VALUE;

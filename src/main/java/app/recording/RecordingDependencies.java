@@ -1,6 +1,6 @@
 package app.recording;
 
-import app.dispatch.DispatcherProvider;
+import app.coroutines.DispatcherProvider;
 
 import com.valrobex.cam.database.SessionDao;
 
@@ -15,8 +15,8 @@ public final class RecordingDependencies {
      * Both fields are final, so swapping either dependency needs a new instance.
      */
     public RecordingDependencies(SessionDao sessionDao, DispatcherProvider dispatchers) {
-        A3.j_2.f(sessionDao, "sessionDao");
-        A3.j_2.f(dispatchers, "dispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionDao, "sessionDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.sessionDao = sessionDao;
         this.dispatchers = dispatchers;
     }

@@ -52,8 +52,8 @@ class RecordingSessionManager(
     private val context: Context,
     private val cameraController: CameraController,
     private val mediaStoreHelper: MediaStoreHelper,
-    private val sessionDao: SessionDao,
-    private val storageMonitor: StorageMonitor,
+    val sessionDao: SessionDao,
+    val storageMonitor: StorageMonitor,
     private val settingsRepository: SettingsRepository,
     private val dispatchers: DispatcherProvider,
 ) {
@@ -61,29 +61,29 @@ class RecordingSessionManager(
 
     // ── State ─────────────────────────────────────────────────────────────────
 
-    private var state: RecordingState = RecordingState.IDLE
-    private var settings: RecordingSettings = RecordingSettings()
+    var state: RecordingState = RecordingState.IDLE
+    var settings: RecordingSettings = RecordingSettings()
 
-    private val _uiState = MutableStateFlow(RecordingUiState())
+    val _uiState = MutableStateFlow(RecordingUiState())
     val uiState: StateFlow<RecordingUiState> = _uiState.asStateFlow()
 
     // Emits once each time a session has ended or could not be started.
-    private val _sessionCompleted = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val _sessionCompleted = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val sessionCompleted: SharedFlow<Unit> = _sessionCompleted.asSharedFlow()
 
     // ── Active session fields ─────────────────────────────────────────────────
 
-    private var activeRecording: Recording? = null
+    var activeRecording: Recording? = null
     private var sessionId: String? = null
-    private var segmentIndex: Int = 0
-    private var sessionStartMs: Long = 0L
+    var segmentIndex: Int = 0
+    var sessionStartMs: Long = 0L
     private var currentFacing: CameraFacing = CameraFacing.REAR
-    private var currentFilename: String? = null
+    var currentFilename: String? = null
     private var currentFile: File? = null
     private var totalBytesWritten: Long = 0L
-    private var firstSegmentHash: String? = null
+    var firstSegmentHash: String? = null
     private var hadSuccessfulFinalize: Boolean = false
-    private var stopReason: StopReason = StopReason.USER_STOP
+    var stopReason: StopReason = StopReason.USER_STOP
     private var pendingSwitch: CameraFacing? = null
 
     // ── Coroutine management ──────────────────────────────────────────────────
@@ -97,6 +97,11 @@ class RecordingSessionManager(
      * Applies [event] to the recording state machine.
      * Returns false (and leaves the state unchanged) when the event is not allowed in the current state.
      */
+    /** Shows the current state on the screen. */
+    fun publishState() {
+        _uiState.value = _uiState.value.copy(state = state)
+    }
+
     fun transition(event: RecordingEvent): Boolean {
         // A null result means the event is not allowed from the current state.
         val next = RecordingStateMachine.next(state, event) ?: return false
@@ -110,7 +115,7 @@ class RecordingSessionManager(
     suspend fun startSession(owner: LifecycleOwner, facing: CameraFacing) {
         // ── Assertion: Requires IDLE start context ──
         if (state != RecordingState.IDLE) {
-            AppLog.w(TAG, "startSession ignored: not IDLE (state=$state)")
+            AppLog.log(TAG, "startSession ignored: not IDLE (state=$state)")
             return
         }
         // Leaving IDLE before the suspending steps makes a second startSession call during setup
@@ -139,7 +144,7 @@ class RecordingSessionManager(
         }
 
         // Make sure the camera is ready before binding
-        cameraController.ensureInitialized()
+        cameraController.initialize()
 
         // Per-session fields are reset before binding so nothing carries over from the previous
         // session.
@@ -154,11 +159,11 @@ class RecordingSessionManager(
 
         val mode = settings.mode
         cameraController.bindCamera(
-            lifecycleOwner = owner,
+            owner = owner,
             facing = facing,
-            resolution = mode.resolution,
+            preset = mode.resolution,
             frameRate = mode.frameRate,
-            stabilizationEnabled = settings.stabilization,
+            stabilization = settings.stabilization,
         )
 
         val sid = checkNotNull(sessionId)
@@ -236,11 +241,11 @@ class RecordingSessionManager(
                 // Not recording: just rebind the preview to the other camera
                 scope.launch {
                     cameraController.bindCamera(
-                        lifecycleOwner = owner,
+                        owner = owner,
                         facing = targetFacing,
-                        resolution = settings.mode.resolution,
+                        preset = settings.mode.resolution,
                         frameRate = settings.mode.frameRate,
-                        stabilizationEnabled = settings.stabilization,
+                        stabilization = settings.stabilization,
                     )
                     currentFacing = targetFacing
                     _uiState.value = _uiState.value.copy(cameraFacing = targetFacing)
@@ -326,7 +331,7 @@ class RecordingSessionManager(
      * Marks the MediaStore row complete (or removes an empty one), records the segment, and either
      * finalises the session (if it was a stop request), or begins the next segment (for switches/rotations).
      */
-    private suspend fun finalizeSegment(event: VideoRecordEvent.Finalize) {
+    suspend fun finalizeSegment(event: VideoRecordEvent.Finalize) {
         val sid = sessionId ?: return
         // CameraX reports Uri.EMPTY when nothing was written to a MediaStore row, so it is mapped
         // to null and later steps treat the output as absent.
@@ -370,14 +375,14 @@ class RecordingSessionManager(
         val now = System.currentTimeMillis()
         sessionDao.upsertSegment(
             SegmentEntity(
-                id = segmentId,
+                segmentId = segmentId,
                 sessionId = sid,
-                index = segmentIndex,
-                startedAt = sessionStartMs,
-                endedAt = now,
-                filename = outputUri?.toString() ?: file?.absolutePath,
+                segmentIndex = segmentIndex,
+                startedAtEpochMs = sessionStartMs,
+                endedAtEpochMs = now,
+                mediaStoreUri = outputUri?.toString() ?: file?.absolutePath,
                 sizeBytes = sizeBytes,
-                hadSuccessfulFinalize = hasOutput,
+                finalized = hasOutput,
             )
         )
 
@@ -407,11 +412,11 @@ class RecordingSessionManager(
                 // Throws if the camera has no lifecycle owner when a switch is applied.
                 val owner = requireNotNull(cameraController.lifecycleOwner)
                 cameraController.bindCamera(
-                    lifecycleOwner = owner,
+                    owner = owner,
                     facing = pending,
-                    resolution = settings.mode.resolution,
+                    preset = settings.mode.resolution,
                     frameRate = settings.mode.frameRate,
-                    stabilizationEnabled = settings.stabilization,
+                    stabilization = settings.stabilization,
                 )
                 currentFacing = pending
                 pendingSwitch = null
@@ -434,7 +439,7 @@ class RecordingSessionManager(
         }
     }
 
-    private suspend fun finishSession(reason: StopReason, isFailure: Boolean, segmentHash: String?) {
+    suspend fun finishSession(reason: StopReason, isFailure: Boolean, segmentHash: String?) {
         elapsedTickerJob?.cancel()
         elapsedTickerJob = null
         durationTickerJob?.cancel()
@@ -458,14 +463,14 @@ class RecordingSessionManager(
             // to IDLE.
             sessionDao.updateSession(
                 it.copy(
-                    sessionEndedAt = endMs,
+                    endedAtEpochMs = endMs,
                     state = state,
-                    filename = currentFilename,
+                    displayFileName = currentFilename,
                     durationMs = endMs - sessionStartMs,
-                    totalSizeBytes = totalBytesWritten,
-                    shaHash = if (segmentIndex == 0 && segmentHash != null) segmentHash else firstSegmentHash,
-                    needsRecovery = false,
-                    errorMessage = if (isFailure) "Recording produced no usable output ($reason)" else null,
+                    fileSizeBytes = totalBytesWritten,
+                    sha256Hash = if (segmentIndex == 0 && segmentHash != null) segmentHash else firstSegmentHash,
+                    recoveryRequired = false,
+                    errorDiagnostic = if (isFailure) "Recording produced no usable output ($reason)" else null,
                 )
             )
         }
@@ -478,7 +483,7 @@ class RecordingSessionManager(
         activeRecording = null
         sessionId = null
 
-        cameraController.unbind()
+        cameraController.unbindAll()
 
         // Returning to IDLE is what lets startSession run again.
         transition(RecordingEvent.RESET)

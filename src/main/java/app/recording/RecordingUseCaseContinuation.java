@@ -1,9 +1,10 @@
 package app.recording;
 
-import s3.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@code RecordingSessionManager.finishSession}. */
-public final class RecordingUseCaseContinuation extends c_2 {
+public final class RecordingUseCaseContinuation extends ContinuationImpl {
     public boolean flag;
     public long elapsedMs;
     public String name;
@@ -13,13 +14,13 @@ public final class RecordingUseCaseContinuation extends c_2 {
 
     public final RecordingSessionManager outer;
 
-    public RecordingUseCaseContinuation(RecordingSessionManager useCase, c_2 continuation) {
+    public RecordingUseCaseContinuation(RecordingSessionManager useCase, Continuation continuation) {
         super(continuation);
         this.outer = useCase;
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit marks a resume, so finishSession continues from the saved label instead of
         // starting afresh.

@@ -17,7 +17,7 @@ private suspend fun cameraUnavailableCoroutine(manager: RecordingSessionManager)
     )
     manager.transition(RecordingEvent.RESET)
     manager.publishState()
-    manager.resetEvents.emit(Unit)
+    manager._sessionCompleted.emit(Unit)
 }
 
 /**
@@ -31,7 +31,7 @@ private suspend fun tickElapsedCoroutine(manager: RecordingSessionManager) {
         manager.state == RecordingState.PAUSED_IF_SUPPORTED
     ) {
         manager._uiState.value = manager._uiState.value.copy(
-            elapsedMs = System.currentTimeMillis() - manager.startTimeMillis,
+            elapsedMs = System.currentTimeMillis() - manager.sessionStartMs,
             state = manager.state,
         )
         delay(1000)
@@ -44,9 +44,9 @@ private suspend fun tickElapsedCoroutine(manager: RecordingSessionManager) {
 private suspend fun checkStorageCoroutine(manager: RecordingSessionManager) {
     while (true) {
         delay(5_000)
-        val status = manager.storageMonitor.check(
-            manager.settings.minStorageWarningBytes,
-            manager.settings.minStorageCriticalBytes,
+        val status = manager.storageMonitor.checkStorage(
+            manager.settings.minFreeBytes,
+            manager.settings.warnBytes,
         )
         manager._uiState.value = manager._uiState.value.copy(
             state = manager.state,
@@ -55,7 +55,7 @@ private suspend fun checkStorageCoroutine(manager: RecordingSessionManager) {
 
         // Outside RECORDING or PAUSED_IF_SUPPORTED, a critical status is only published and
         // checking continues.
-        if (status.isCritical && (
+        if (status.critical && (
                 manager.state == RecordingState.RECORDING ||
                     manager.state == RecordingState.PAUSED_IF_SUPPORTED
                 )

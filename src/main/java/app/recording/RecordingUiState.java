@@ -1,6 +1,6 @@
 package app.recording;
 
-import A.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage.RecordingMode;
 import app.storage.StorageStatus;
@@ -25,8 +25,8 @@ public final class RecordingUiState {
     public final RecordingState state;
 
     public RecordingUiState(RecordingState state, String sessionId, CameraFacing cameraFacing, boolean audioEnabled, RecordingMode storageProfile, long elapsedMs, int segmentIndex, StorageStatus storageStatus, String lastError, String lastCompletedFileName, String lastCompletedHash) {
-        A3.j_2.f(cameraFacing, "cameraFacing");
-        A3.j_2.f(storageProfile, "storageProfile");
+        Intrinsics.checkNotNullParameter(cameraFacing, "cameraFacing");
+        Intrinsics.checkNotNullParameter(storageProfile, "storageProfile");
         this.state = state;
         this.sessionId = sessionId;
         this.cameraFacing = cameraFacing;
@@ -113,9 +113,9 @@ public final class RecordingUiState {
         // Throws NullPointerException on a null source even when mask is 0 and no source field was
         // read.
         source.getClass();
-        A3.j_2.f(newState, "state");
-        A3.j_2.f(newCameraFacing, "cameraFacing");
-        A3.j_2.f(newStorageProfile, "storageProfile");
+        Intrinsics.checkNotNullParameter(newState, "state");
+        Intrinsics.checkNotNullParameter(newCameraFacing, "cameraFacing");
+        Intrinsics.checkNotNullParameter(newStorageProfile, "storageProfile");
         return new RecordingUiState(newState, newSessionId, newCameraFacing, newAudioEnabled, newStorageProfile, newElapsedMs, newSegmentIndex, finalStorageStatus, newLastError, newLastCompletedFileName, newLastCompletedHash);
     }
 
@@ -136,10 +136,10 @@ public final class RecordingUiState {
         }
         String sessionId = this.sessionId;
         String otherSessionId = other.sessionId;
-        if (!A3.j_2.a(sessionId, otherSessionId) || this.cameraFacing != other.cameraFacing || this.audioEnabled != other.audioEnabled || this.storageProfile != other.storageProfile || this.elapsedMs != other.elapsedMs || this.segmentIndex != other.segmentIndex || !A3.j_2.a(this.storageStatus, other.storageStatus) || !A3.j_2.a(this.lastError, other.lastError) || !A3.j_2.a(this.lastCompletedFileName, other.lastCompletedFileName)) {
+        if (!Intrinsics.areEqual(sessionId, otherSessionId) || this.cameraFacing != other.cameraFacing || this.audioEnabled != other.audioEnabled || this.storageProfile != other.storageProfile || this.elapsedMs != other.elapsedMs || this.segmentIndex != other.segmentIndex || !Intrinsics.areEqual(this.storageStatus, other.storageStatus) || !Intrinsics.areEqual(this.lastError, other.lastError) || !Intrinsics.areEqual(this.lastCompletedFileName, other.lastCompletedFileName)) {
             return false;
         }
-        return A3.j_2.a(this.lastCompletedHash, other.lastCompletedHash);
+        return Intrinsics.areEqual(this.lastCompletedHash, other.lastCompletedHash);
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class RecordingUiState {
             sessionIdHash = sessionId.hashCode();
         }
         int profileHash = this.storageProfile.hashCode();
-        int combined = h_2.r(this.segmentIndex, h_2.d((h_2.e((this.cameraFacing.hashCode() + ((stateHash + sessionIdHash) * 31)) * 31, 31, this.audioEnabled) + profileHash) * 31, 31, this.elapsedMs), 31);
+        int combined = ((((((this.cameraFacing.hashCode() + ((stateHash + sessionIdHash) * 31)) * 31 + Boolean.hashCode(this.audioEnabled)) * 31 + profileHash) * 31 + Long.hashCode(this.elapsedMs)) * 31) + this.segmentIndex) * 31;
         int storageStatusHash;
         StorageStatus storageStatus = this.storageStatus;
         if (storageStatus == null) {
@@ -201,5 +201,10 @@ public final class RecordingUiState {
      */
     public RecordingUiState(CameraFacing cameraFacing, int mask) {
         this(RecordingState.IDLE, null, (mask & 4) != 0 ? CameraFacing.REAR : cameraFacing, true, RecordingMode.DEFAULT, 0L, 0, null, null, null, null);
+    }
+
+    /** The screen before any session: IDLE with the rear camera. */
+    public RecordingUiState() {
+        this(CameraFacing.REAR, 4);
     }
 }

@@ -1,0 +1,40 @@
+package app.media
+
+import android.content.ContentValues
+import android.content.Context
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.camera.video.MediaStoreOutputOptions
+
+/**
+ * MediaStore rows for recordings. A row is inserted pending (hidden from other apps) and made
+ * visible by [markComplete] once its file is final, or removed by [deleteUri].
+ */
+class MediaStoreHelper(val context: Context) {
+    fun mediaStoreOutput(filename: String): MediaStoreOutputOptions {
+        val values = ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
+            put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
+            put(MediaStore.MediaColumns.RELATIVE_PATH, "Movies/VideoEvidence")
+            put(MediaStore.MediaColumns.IS_PENDING, 1)
+        }
+        return MediaStoreOutputOptions.Builder(context.contentResolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+            .setContentValues(values)
+            .build()
+    }
+
+    /** The row's size in bytes, or null when the row or its size is unknown. */
+    fun querySize(uri: Uri): Long? =
+        context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.SIZE), null, null, null)?.use {
+            if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null
+        }
+
+    fun markComplete(uri: Uri) {
+        val values = ContentValues().apply { put(MediaStore.MediaColumns.IS_PENDING, 0) }
+        context.contentResolver.update(uri, values, null, null)
+    }
+
+    fun deleteUri(uri: Uri) {
+        context.contentResolver.delete(uri, null, null)
+    }
+}

@@ -1,0 +1,147 @@
+package app.recording
+
+import android.content.Context
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.camera.CameraController
+import app.coroutines.DispatcherProvider
+import app.media.MediaStoreHelper
+import app.settings.RecordingSettings
+import app.settings.SettingsRepository
+import app.storage.StorageMonitor
+import com.valrobex.cam.database.SegmentEntity
+import com.valrobex.cam.database.SessionEntity
+import com.valrobex.cam.database.ZarsCamDatabase
+import com.valrobex.cam.evidence.CameraFacing
+import com.valrobex.cam.evidence.HashUtil
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RecordingSessionManagerTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val db = ZarsCamDatabase.create(context)
+    private val settings = SettingsRepository(context)
+    private val manager = RecordingSessionManager(
+        context, CameraController(context), MediaStoreHelper(context), db.sessionDao(),
+        StorageMonitor(context), settings, DispatcherProvider(),
+    )
+    private val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val main = CoroutineScope(Dispatchers.Main)
+    private var endSignals = 0
+
+    init {
+        TestHost.addCameras(context)
+        TestHost.setFreeSpace(context, 8 * TestHost.GIB)
+        main.launch { manager.sessionCompleted.collect { endSignals++ } }
+    }
+
+    @After
+    fun close() = db.close()
+
+    private fun configure(change: (RecordingSettings) -> RecordingSettings) = runBlocking {
+        settings.update { change(it.copy(scopedStorage = true, segmentSeconds = 0)) }
+    }
+
+    private fun start(facing: CameraFacing) {
+        main.launch { manager.startSession(owner, facing) }
+        TestHost.waitUntil { manager.state == RecordingState.RECORDING }
+    }
+
+    private fun stopAndWait(): SessionEntity {
+        val id = manager.uiState.value.sessionId!!
+        manager.stopRecording()
+        TestHost.waitUntil { manager.state == RecordingState.IDLE && endSignals == 1 }
+        return runBlocking { db.sessionDao().getSession(id)!! }
+    }
+
+    private fun segments(session: SessionEntity): List<SegmentEntity> =
+        runBlocking { db.sessionDao().getSegments(session.sessionId) }
+
+    @Test
+    fun startThenStopStoresCompletedSessionWithHash() {
+        configure { it }
+        start(CameraFacing.REAR)
+        Thread.sleep(100)
+        val session = stopAndWait()
+
+        assertEquals(RecordingState.COMPLETED, session.state)
+        val segment = segments(session).single()
+        val file = File(Uri.parse(segment.mediaStoreUri).path!!)
+        assertTrue(segment.finalized)
+        assertEquals(file.length(), session.fileSizeBytes)
+        assertEquals(HashUtil.sha256(file.inputStream()), session.sha256Hash)
+        assertEquals(CameraFacing.REAR, session.cameraFacing)
+        assertEquals(RecordingState.IDLE, manager.uiState.value.state)
+        assertNull(manager.uiState.value.lastError)
+    }
+
+    @Test
+    fun switchWhileRecordingGoesOnWithTheOtherCamera() {
+        configure { it }
+        start(CameraFacing.REAR)
+        manager.switchCamera(CameraFacing.FRONT)
+        TestHost.waitUntil { manager.uiState.value.segmentIndex == 1 && manager.state == RecordingState.RECORDING }
+        assertEquals(CameraFacing.FRONT, manager.uiState.value.cameraFacing)
+        val session = stopAndWait()
+
+        val files = segments(session).map { Uri.parse(it.mediaStoreUri).lastPathSegment!! }
+        assertEquals(2, files.size)
+        assertTrue(files[0], files[0].contains("_REAR_") && files[0].endsWith("_0.mp4"))
+        assertTrue(files[1], files[1].contains("_FRONT_") && files[1].endsWith("_1.mp4"))
+    }
+
+    @Test
+    fun rotationClosesASegmentEverySegmentSeconds() {
+        configure { it.copy(segmentSeconds = 1) }
+        start(CameraFacing.REAR)
+        TestHost.waitUntil { manager.uiState.value.segmentIndex >= 2 }
+        val session = stopAndWait()
+
+        val stored = segments(session)
+        assertTrue(stored.size >= 3)
+        assertEquals(stored.indices.toList(), stored.map { it.segmentIndex })
+        assertEquals(RecordingState.COMPLETED, session.state)
+    }
+
+    @Test
+    fun criticalStorageRefusesTheStart() {
+        configure { it }
+        TestHost.setFreeSpace(context, 10L * 1024 * 1024)
+        main.launch { manager.startSession(owner, CameraFacing.REAR) }
+        TestHost.waitUntil { endSignals == 1 }
+
+        val ui = manager.uiState.value
+        assertEquals(RecordingState.IDLE, ui.state)
+        assertEquals("Storage critical before recording could start", ui.lastError)
+        assertTrue(ui.storageStatus!!.critical)
+        assertNull(manager.activeRecording)
+        assertEquals(emptyList<SessionEntity>(), runBlocking { db.sessionDao().observeSessions().first() })
+    }
+
+    @Test
+    fun secondStartWhileRecordingIsIgnored() {
+        configure { it }
+        start(CameraFacing.REAR)
+        val first = manager.uiState.value.sessionId
+        main.launch { manager.startSession(owner, CameraFacing.FRONT) }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(first, manager.uiState.value.sessionId)
+        assertEquals(CameraFacing.REAR, manager.uiState.value.cameraFacing)
+        stopAndWait()
+        assertEquals(1, runBlocking { db.sessionDao().observeSessions().first() }.size)
+    }
+}
