@@ -328,12 +328,12 @@ public class TaggedHolder implements SpannableSource, SpanAttacher, SurfaceCallb
      */
     public ArrayList getTagsForWorkSpec(String workSpecId) {
         RoomDatabase database = (WorkDatabase_Impl) this.primary;
-        TreeMap queryPool = RoomSQLiteQuery.T;
-        RoomSQLiteQuery query = androidx.room.d_2.a("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         if (workSpecId == null) {
             query.bindNull(1);
         } else {
-            query.J(workSpecId, 1);
+            query.bindString(1, workSpecId);
         }
 
         database.assertNotSuspendingTransaction();

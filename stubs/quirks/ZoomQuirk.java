@@ -1,0 +1,5 @@
+// Stands in for a CameraX camera2 aspect-ratio quirk (guessed: Nexus4AndroidLTargetAspectRatioQuirk).
+package quirks;
+
+public class ZoomQuirk {
+}

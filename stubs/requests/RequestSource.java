@@ -1,0 +1,5 @@
+// Stands in for the library type TaggedHolder's kind 8 is built for (guessed: Compose UI's LayoutNode).
+package requests;
+
+public interface RequestSource {
+}

@@ -1,0 +1,5 @@
+// Stands in for the library type TaggedHolder's kind 8 keeps in its state (guessed: Compose UI's MeasurePolicy).
+package results;
+
+public interface CaptureResult {
+}

@@ -1,0 +1,6 @@
+// Stands in for Compose runtime's androidx.compose.runtime.State.
+package runtime;
+
+public interface Holder {
+    Object getValue();
+}
