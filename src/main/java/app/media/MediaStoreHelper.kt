@@ -23,6 +23,19 @@ class MediaStoreHelper(val context: Context) {
             .build()
     }
 
+    /** A pending MediaStore audio row for an audio-only session's file. */
+    fun createAudioUri(filename: String): Uri {
+        val values = ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
+            put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp4")
+            put(MediaStore.MediaColumns.RELATIVE_PATH, "Music/AppEvidence")
+            put(MediaStore.MediaColumns.IS_PENDING, 1)
+        }
+        return requireNotNull(context.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)) {
+            "MediaStore refused the audio row"
+        }
+    }
+
     /** The row's size in bytes, or null when the row or its size is unknown. */
     fun querySize(uri: Uri): Long? =
         context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.SIZE), null, null, null)?.use {

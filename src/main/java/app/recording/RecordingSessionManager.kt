@@ -75,13 +75,13 @@ class RecordingSessionManager(
 
     var activeRecording: Recording? = null
     private var sessionId: String? = null
-    var segmentIndex: Int = 0
+    @JvmField var segmentIndex: Int = 0
     var sessionStartMs: Long = 0L
     private var currentFacing: CameraFacing = CameraFacing.REAR
-    var currentFilename: String? = null
+    @JvmField var currentFilename: String? = null
     private var currentFile: File? = null
     private var totalBytesWritten: Long = 0L
-    var firstSegmentHash: String? = null
+    @JvmField var firstSegmentHash: String? = null
     private var hadSuccessfulFinalize: Boolean = false
     var stopReason: StopReason = StopReason.USER_STOP
     private var pendingSwitch: CameraFacing? = null

@@ -1,17 +1,9 @@
 package app.recording;
 
-import K3.A_2;
-
-import N3.D_2;
-import N3.I_2;
-import N3.J_2;
-import N3.U_2;
-
 import app.audio.AudioOnlyRecorder;
-import app.dispatch.DispatcherProvider;
+import app.coroutines.DispatcherProvider;
 import app.media.MediaStoreHelper;
-import app.settings.Recorder;
-import app.statemachine.RecordingTransitions;
+import app.settings.SettingsRepository;
 
 import android.content.Context;
 import android.net.Uri;
@@ -22,6 +14,19 @@ import com.valrobex.cam.evidence.CameraFacing;
 
 import java.io.File;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Holds the recording dependencies, the UI state and event flows and the current recording state.
  */
@@ -30,13 +35,13 @@ public final class RecordingController {
     public final AudioOnlyRecorder audioRecorder;
     public final MediaStoreHelper mediaStoreHelper;
     public final SessionDao sessionDao;
-    public final Recorder settingsRepository;
+    public final SettingsRepository settingsRepository;
     public final DispatcherProvider dispatchers;
-    public final P3.c_2 scope;
+    public final CoroutineScope scope;
 
-    public final U_2 uiState;
-    public final I_2 events;
-    public final D_2 eventSink;
+    public final MutableStateFlow<RecordingUiState> uiState;
+    public final MutableSharedFlow<Unit> events;
+    public final SharedFlow<Unit> eventSink;
     public RecordingState state;
     public ParcelFileDescriptor outputDescriptor;
 
@@ -44,14 +49,14 @@ public final class RecordingController {
     public File outputFile;
     public String pendingSessionId;
     public String fileName;
-    public long elapsedMs;
+    public long startedAtMs;
 
     public RecordingController(
             Context context,
             AudioOnlyRecorder audioRecorder,
             MediaStoreHelper mediaStoreHelper,
             SessionDao sessionDao,
-            Recorder settingsRepository,
+            SettingsRepository settingsRepository,
             DispatcherProvider dispatchers) {
         this.context = context;
         this.audioRecorder = audioRecorder;
@@ -60,22 +65,22 @@ public final class RecordingController {
         this.settingsRepository = settingsRepository;
         this.dispatchers = dispatchers;
         // Coroutines launched in this scope are built on dispatchers.io.
-        this.scope = A_2.b(x2.w_2.z(A_2.d(), dispatchers.io));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatchers.getIo()));
 
         // 2043 is 0b11111111011, so bit 4 is clear and NONE is kept; with that bit set the
         // constructor would substitute REAR.
-        this.uiState = J_2.c(new RecordingUiState(CameraFacing.NONE, 2043));
-        this.events = J_2.b(1, 5);
-        this.eventSink = new D_2(events);
+        this.uiState = StateFlowKt.MutableStateFlow(new RecordingUiState(CameraFacing.NONE, 2043));
+        this.events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.eventSink = FlowKt.asSharedFlow(events);
         this.state = RecordingState.IDLE;
     }
 
     /**
-     * Moves to the state that RecordingTransitions gives for this event. A null result leaves
+     * Moves to the state that RecordingStateMachine gives for this event. A null result leaves
      * state unchanged and returns false, so callers can tell whether the event applied.
      */
     public boolean applyEvent(RecordingEvent event) {
-        RecordingState next = RecordingTransitions.reduce(state, event);
+        RecordingState next = RecordingStateMachine.INSTANCE.next(state, event);
         if (next != null) {
             this.state = next;
             return true;

@@ -46,7 +46,7 @@ class SessionFinalizer(private val manager: RecordingController) {
         // session failed.
         val finalOutputSize = finalOutputFile?.length()
             ?: finalOutputUri?.let { uri ->
-                withContext(mediaStore.dispatchers.io) {
+                withContext(manager.dispatchers.io) {
                     try {
                         manager.context.contentResolver.openFileDescriptor(uri, "r")?.use { fd -> fd.statSize } ?: 0L
                     } catch (_: Throwable) {
@@ -59,7 +59,7 @@ class SessionFinalizer(private val manager: RecordingController) {
         val audioSucceeded = audioStopped && finalOutputSize > 0L
         // A hashing error is only logged and leaves the hash null. It does not turn a successful
         // session into a failure.
-        val auditHash = if (audioSucceeded && settings.hashEnabled) {
+        val auditHash = if (audioSucceeded && settings.hashSegments) {
             runCatching {
                 val stream = when {
                     finalOutputFile != null -> FileInputStream(finalOutputFile)
@@ -79,9 +79,9 @@ class SessionFinalizer(private val manager: RecordingController) {
         // A MediaStore entry is published when usable, otherwise released.
         if (finalOutputFile == null && finalOutputUri != null) {
             if (audioSucceeded) {
-                withContext(mediaStore.dispatchers.io) { mediaStore.awaitSegment(finalOutputUri) }
+                withContext(manager.dispatchers.io) { mediaStore.markComplete(finalOutputUri) }
             } else {
-                mediaStore.release(finalOutputUri)
+                mediaStore.deleteUri(finalOutputUri)
             }
         }
 
@@ -91,11 +91,11 @@ class SessionFinalizer(private val manager: RecordingController) {
             val segment = SegmentEntity(
                 segmentId = "$sessionId-0",
                 sessionId = sessionId,
-                indexNumber = 0,
-                startElapsedMs = manager.startedAtMs,
-                endElapsedMs = System.currentTimeMillis(),
-                filePath = finalOutputUri?.toString() ?: finalOutputFile?.absolutePath,
-                fileSizeBytes = finalOutputSize,
+                segmentIndex = 0,
+                startedAtEpochMs = manager.startedAtMs,
+                endedAtEpochMs = System.currentTimeMillis(),
+                mediaStoreUri = finalOutputUri?.toString() ?: finalOutputFile?.absolutePath,
+                sizeBytes = finalOutputSize,
                 finalized = audioSucceeded,
             )
             dao.upsertSegment(segment)
@@ -107,10 +107,10 @@ class SessionFinalizer(private val manager: RecordingController) {
                 endedAtEpochMs = System.currentTimeMillis(),
                 durationMs = System.currentTimeMillis() - manager.startedAtMs,
                 state = terminalState,
-                finalVideoHash = auditHash,
-                storedVideoSize = finalOutputSize,
-                audioSegmentCorrupted = false,
-                lastError = terminalError,
+                sha256Hash = auditHash,
+                fileSizeBytes = finalOutputSize,
+                recoveryRequired = false,
+                errorDiagnostic = terminalError,
             )?.let { dao.updateSession(it) }
         finish(audioSucceeded, auditHash)
     }
@@ -120,19 +120,19 @@ class SessionFinalizer(private val manager: RecordingController) {
      * two writes. A failure also passes through RECOVERY_FAILED before RESET.
      */
     private fun finish(success: Boolean, hash: String?) {
-        manager.transitionTo(if (success) RecordingEvent.FINALIZED else RecordingEvent.FINALIZATION_FAILED)
-        if (!success) manager.transitionTo(RecordingEvent.RECOVERY_FAILED)
+        manager.applyEvent(if (success) RecordingEvent.FINALIZED else RecordingEvent.FINALIZATION_FAILED)
+        if (!success) manager.applyEvent(RecordingEvent.RECOVERY_FAILED)
         manager.uiState.value = manager.uiState.value.copy(state = manager.state).let { ui ->
             ui.copy(lastCompletedHash = if (success) hash else null)
         }
-        manager.transitionTo(RecordingEvent.RESET)
+        manager.applyEvent(RecordingEvent.RESET)
         manager.uiState.value = manager.uiState.value.copy(state = manager.state).copy(lastCompletedHash = null)
         manager.pendingSessionId = null
         manager.outputUri = null
         manager.outputFile = null
         manager.outputDescriptor = null
         // tryEmit never suspends, so this runs from a non-suspending function.
-        manager.finalizationEvents.tryEmit(Unit)
+        manager.events.tryEmit(Unit)
     }
 
 }

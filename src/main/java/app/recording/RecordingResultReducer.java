@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Copies a {@link RecordingUiState} with the last completed file name, hash and error; {@code kind} selects
  * which source object supplies them.
  */
-public final class RecordingResultReducer implements z3.c_2 {
+public final class RecordingResultReducer implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final boolean flag;
     public final Object target;
@@ -20,21 +20,21 @@ public final class RecordingResultReducer implements z3.c_2 {
     }
 
     @Override
-    public final Object j(Object input) {
+    public final Object invoke(Object input) {
         String error;
         switch (this.kind) {
             case 0:
                 RecordingController recordingController = (RecordingController) this.target;
-                A3.u_2 holder = (A3.u_2) this.value;
+                kotlin.jvm.internal.Ref.ObjectRef holder = (kotlin.jvm.internal.Ref.ObjectRef) this.value;
                 // Mask 255 (bits 1 to 128) keeps state through storageStatus from the input. Bits
                 // 256, 512 and 1024 are clear, so error, file name and hash take the arguments
                 // given here.
-                return RecordingUiState.copy((RecordingUiState) input, null, null, null, false, null, 0L, 0, null, !this.flag ? "Audio recording failed: no usable output" : null, recordingController.fileName, (String) holder.L, 255);
+                return RecordingUiState.copy((RecordingUiState) input, null, null, null, false, null, 0L, 0, null, !this.flag ? "Audio recording failed: no usable output" : null, recordingController.fileName, (String) holder.element, 255);
             default:
                 RecordingSessionManager recordingSessionManager = (RecordingSessionManager) this.target;
                 String hash = (String) this.value;
                 RecordingUiState recordingUiState = (RecordingUiState) input;
-                A3.j_2.f(recordingUiState, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordingUiState, "it");
                 if (this.flag) {
                     error = "Recording failed: no usable output was produced";
                 } else {

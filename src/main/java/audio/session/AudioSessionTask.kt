@@ -7,8 +7,9 @@ import android.os.ParcelFileDescriptor
 import android.util.Log
 import app.recording.RecordingController
 import app.recording.RecordingEvent
-import app.recording.RecoveryManager
-import app.recording.SessionState
+import app.recording.RecordingDependencies as RecoveryManager
+import app.recording.RecordingState as SessionState
+import app.recording.copy
 import com.valrobex.cam.database.SegmentEntity
 import com.valrobex.cam.database.SessionEntity
 import com.valrobex.cam.evidence.CameraFacing
@@ -29,7 +30,7 @@ object AudioSessionTask {
     suspend fun RecordingController.recordingStart() {
         val recorder = audioRecorder
 
-        onEvent(RecordingEvent.PREPARE)
+        applyEvent(RecordingEvent.PREPARE)
         uiState.value = uiState.value.copy(state = state)
 
         val settings = settingsRepository.settings.first()
@@ -37,15 +38,15 @@ object AudioSessionTask {
         val filename = FilenameGenerator.audioFilename(sid, Instant.now())
         fileName = filename
         pendingSessionId = sid
-        startEpochMs = System.currentTimeMillis()
+        startedAtMs = System.currentTimeMillis()
 
         val descriptor =
             withContext(dispatchers.io) {
                 // Any I/O or provider exception becomes a null descriptor, which takes the failure
                 // path below.
                 runCatching {
-                    if (settings.saveToAppStorage) {
-                        val dir = File(storage.context.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "AppEvidence")
+                    if (settings.scopedStorage) {
+                        val dir = File(mediaStoreHelper.context.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "AppEvidence")
                         if (!dir.exists()) {
                             dir.mkdirs()
                         }
@@ -60,7 +61,7 @@ object AudioSessionTask {
                                 ParcelFileDescriptor.MODE_TRUNCATE,
                         )
                     } else {
-                        val uri = storage.createAudioUri(filename)
+                        val uri = mediaStoreHelper.createAudioUri(filename)
                         outputUri = uri
                         outputFile = null
                         context.contentResolver.openFileDescriptor(uri, "rw")
@@ -108,36 +109,36 @@ object AudioSessionTask {
             // Only a content URI entry is deleted here; an app-private file is left in place.
             val uri = outputUri
             if (uri != null) {
-                storage.delete(uri)
+                mediaStoreHelper.deleteUri(uri)
             }
 
             // PREPARE_FAILED then RESET, publishing state after each. The second copy keeps
-            // errorMessage, so the error stays visible after the reset.
-            onEvent(RecordingEvent.PREPARE_FAILED)
-            uiState.value = uiState.value.copy(state = state).copy(errorMessage = "Could not start audio recording")
-            onEvent(RecordingEvent.RESET)
+            // lastError, so the error stays visible after the reset.
+            applyEvent(RecordingEvent.PREPARE_FAILED)
+            uiState.value = uiState.value.copy(state = state).copy(lastError = "Could not start audio recording")
+            applyEvent(RecordingEvent.RESET)
             uiState.value = uiState.value.copy(state = state)
             pendingSessionId = null
             outputUri = null
             outputFile = null
-            fileDescriptor = null
-            sessionEnded.tryEmit(Unit)
+            outputDescriptor = null
+            events.tryEmit(Unit)
             return
         }
 
         // Kept open as long as the recorder writes to it; the failure path closes it instead.
-        fileDescriptor = descriptor
+        outputDescriptor = descriptor
         val session =
             SessionEntity(
                 sessionId = sid,
-                startedAtEpochMs = startEpochMs,
+                startedAtEpochMs = startedAtMs,
                 null,
                 cameraFacing = CameraFacing.NONE,
                 audioEnabled = true,
                 0,
                 0,
                 0,
-                mode = settings.mode,
+                storageProfile = settings.mode,
                 state = SessionState.PREPARING,
                 null,
                 filename,
@@ -155,15 +156,15 @@ object AudioSessionTask {
                 segmentId = "$sid-0",
                 sessionId = sid,
                 segmentIndex = 0,
-                startedAtEpochMs = startEpochMs,
+                startedAtEpochMs = startedAtMs,
                 null,
                 null,
                 null,
                 false,
             ),
         )
-        onEvent(RecordingEvent.START)
-        uiState.value = uiState.value.copy(state = state).copy(sessionId = sid, errorMessage = null)
+        applyEvent(RecordingEvent.START)
+        uiState.value = uiState.value.copy(state = state).copy(sessionId = sid, lastError = null)
     }
 
     /**
@@ -191,9 +192,9 @@ object AudioSessionTask {
                     session.copy(
                         endedAtEpochMs = endedAt,
                         state = SessionState.COMPLETED,
-                        totalSizeBytes = totalBytes,
-                        isActive = false,
-                        note = "Recovered after unexpected app/process termination: " + preserved.size +
+                        fileSizeBytes = totalBytes,
+                        recoveryRequired = false,
+                        errorDiagnostic = "Recovered after unexpected app/process termination: " + preserved.size +
                             " of " + segments.size + " segment(s) preserved.",
                     )
                 } else {
@@ -201,8 +202,8 @@ object AudioSessionTask {
                     session.copy(
                         endedAtEpochMs = System.currentTimeMillis(),
                         state = SessionState.FAILED,
-                        isActive = false,
-                        note = "Did not survive an unexpected app/process termination; no segment had been finalized yet.",
+                        recoveryRequired = false,
+                        errorDiagnostic = "Did not survive an unexpected app/process termination; no segment had been finalized yet.",
                     )
                 }
             sessionDao.updateSession(updated)
