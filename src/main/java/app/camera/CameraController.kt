@@ -8,7 +8,9 @@ import androidx.camera.camera2.interop.Camera2Interop
 import androidx.camera.camera2.interop.ExperimentalCamera2Interop
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.ConcurrentCamera
 import androidx.camera.core.Preview
+import androidx.camera.core.UseCaseGroup
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.FallbackStrategy
 import androidx.camera.video.QualitySelector
@@ -43,6 +45,7 @@ class CameraController(
     @JvmField var camera: Camera? = null
     @JvmField var lifecycleOwner: LifecycleOwner? = null
     @JvmField var videoCapture: VideoCapture<Recorder>? = null
+    @JvmField var useCaseGroup: UseCaseGroup? = null
     private val preview: Preview = Preview.Builder().build()
 
     private var cameraFacing: CameraFacing = CameraFacing.REAR
@@ -167,6 +170,38 @@ class CameraController(
     }
 
     /**
+     * Binds a video capture to the back and to the front camera at once, for dual recording.
+     *
+     * @return the back camera's capture first, the front camera's second
+     */
+    suspend fun bindDualCameras(
+        resolution: VideoPreset,
+        owner: LifecycleOwner,
+    ): Pair<VideoCapture<Recorder>, VideoCapture<Recorder>> = withContext(Dispatchers.Main.immediate) {
+        val cameraProvider = requireNotNull(provider) {
+            "CameraController.initialize() was not called"
+        }
+        val quality = resolution.toCameraXQuality()
+        val captures = List(2) {
+            val recorder = Recorder.Builder()
+                .setQualitySelector(QualitySelector.from(quality, FallbackStrategy.lowerQualityOrHigherThan(quality)))
+                .build()
+            VideoCapture.Builder(recorder).build()
+        }
+        val groups = captures.map { UseCaseGroup.Builder().addUseCase(it).build() }
+        cameraProvider.unbindAll()
+        cameraProvider.bindToLifecycle(
+            listOf(
+                ConcurrentCamera.SingleCameraConfig(CameraSelector.DEFAULT_BACK_CAMERA, groups[0], owner),
+                ConcurrentCamera.SingleCameraConfig(CameraSelector.DEFAULT_FRONT_CAMERA, groups[1], owner),
+            )
+        )
+        useCaseGroup = groups[0]
+        lifecycleOwner = owner
+        captures[0] to captures[1]
+    }
+
+    /**
      * Releases every bound use case. The lifecycle owner is kept, so the preview can be bound
      * again while idle.
      */
@@ -174,5 +209,6 @@ class CameraController(
         provider?.unbindAll()
         camera = null
         videoCapture = null
+        useCaseGroup = null
     }
 }

@@ -2,6 +2,7 @@ package app.media
 
 import android.content.ContentValues
 import android.content.Context
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.camera.video.MediaStoreOutputOptions
@@ -41,6 +42,18 @@ class MediaStoreHelper(val context: Context) {
         context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.SIZE), null, null, null)?.use {
             if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null
         }
+
+    /** The recorded length in milliseconds, or 0 when the file holds no playable media. */
+    fun durationOf(uri: Uri): Long = runCatching {
+        MediaMetadataRetriever().run {
+            try {
+                setDataSource(context, uri)
+                extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+            } finally {
+                release()
+            }
+        }
+    }.getOrDefault(0L)
 
     fun markComplete(uri: Uri) {
         val values = ContentValues().apply { put(MediaStore.MediaColumns.IS_PENDING, 0) }

@@ -11,15 +11,26 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
 import app.storage.RecordingMode
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import com.valrobex.cam.evidence.CameraFacing
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
-/** The recording settings, kept in a preferences DataStore; [settings] emits again after each change. */
+/**
+ * The recording settings, kept in a preferences DataStore. Every write goes through [update], so
+ * [settings] always holds what is stored.
+ */
 class SettingsRepository(context: Context) {
     private val store: DataStore<Preferences> =
         PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("recording_settings") }
 
+    private val cameraFacing = stringPreferencesKey("camera_facing")
     private val audioEnabled = booleanPreferencesKey("audio_enabled")
+    private val mirrorFrontPreview = booleanPreferencesKey("mirror_front_preview")
+    private val devOptionEnabled = booleanPreferencesKey("dev_option_enabled")
+    private val devFeatureEnabled = booleanPreferencesKey("dev_feature_enabled")
     private val stabilization = booleanPreferencesKey("stabilization")
     private val mode = stringPreferencesKey("mode")
     private val segmentSeconds = intPreferencesKey("segment_seconds")
@@ -28,13 +39,18 @@ class SettingsRepository(context: Context) {
     private val minFreeBytes = longPreferencesKey("min_free_bytes")
     private val warnBytes = longPreferencesKey("warn_bytes")
 
-    val settings: Flow<RecordingSettings> = store.data.map { it.toSettings() }
+    private val current = MutableStateFlow(runBlocking { store.data.first() }.toSettings())
+    val settings: StateFlow<RecordingSettings> = current.asStateFlow()
 
     private fun Preferences.toSettings(): RecordingSettings {
         val prefs = this
         val defaults = RecordingSettings()
         return RecordingSettings(
+            cameraFacing = prefs[cameraFacing]?.let { CameraFacing.valueOf(it) } ?: defaults.cameraFacing,
             audioEnabled = prefs[audioEnabled] ?: defaults.audioEnabled,
+            mirrorFrontPreview = prefs[mirrorFrontPreview] ?: defaults.mirrorFrontPreview,
+            devOptionEnabled = prefs[devOptionEnabled] ?: defaults.devOptionEnabled,
+            devFeatureEnabled = prefs[devFeatureEnabled] ?: defaults.devFeatureEnabled,
             stabilization = prefs[stabilization] ?: defaults.stabilization,
             mode = prefs[mode]?.let { RecordingMode.valueOf(it) } ?: defaults.mode,
             segmentSeconds = prefs[segmentSeconds] ?: defaults.segmentSeconds,
@@ -47,9 +63,13 @@ class SettingsRepository(context: Context) {
 
     /** Stores the settings that [transform] makes of the current ones. */
     suspend fun update(transform: (RecordingSettings) -> RecordingSettings) {
-        store.edit { prefs ->
+        val stored = store.edit { prefs ->
             val next = transform(prefs.toSettings())
+            prefs[cameraFacing] = next.cameraFacing.name
             prefs[audioEnabled] = next.audioEnabled
+            prefs[mirrorFrontPreview] = next.mirrorFrontPreview
+            prefs[devOptionEnabled] = next.devOptionEnabled
+            prefs[devFeatureEnabled] = next.devFeatureEnabled
             prefs[stabilization] = next.stabilization
             prefs[mode] = next.mode.name
             prefs[segmentSeconds] = next.segmentSeconds
@@ -58,5 +78,6 @@ class SettingsRepository(context: Context) {
             prefs[minFreeBytes] = next.minFreeBytes
             prefs[warnBytes] = next.warnBytes
         }
+        current.value = stored.toSettings()
     }
 }

@@ -1,12 +1,15 @@
 package app.recording;
 
-import O.c0_2;
+import androidx.camera.video.VideoRecordEvent;
+import androidx.core.util.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each event to onSegmentResult. Kind 0 passes true, and any other kind passes false, so
  * one class serves both callbacks.
  */
-public final class RecordingCompletionListener implements Q1.a_2 {
+public final class RecordingCompletionListener implements Consumer {
     public final int kind;
     public final DualCameraSessionManager viewModel;
 
@@ -18,15 +21,15 @@ public final class RecordingCompletionListener implements Q1.a_2 {
     @Override
     public final void accept(Object value) {
         int i = this.kind;
-        final c0_2 event = (c0_2) value;
+        final VideoRecordEvent event = (VideoRecordEvent) value;
         switch (i) {
             case 0:
-                A3.j_2.c(event);
-                DualCameraSessionManager.onSegmentResult(this.viewModel, true, event);
+                Intrinsics.checkNotNull(event);
+                this.viewModel.onRecordEvent(true, event);
                 return;
             default:
-                A3.j_2.c(event);
-                DualCameraSessionManager.onSegmentResult(this.viewModel, false, event);
+                Intrinsics.checkNotNull(event);
+                this.viewModel.onRecordEvent(false, event);
                 return;
         }
     }

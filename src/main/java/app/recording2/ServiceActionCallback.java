@@ -1,18 +1,18 @@
 package app.recording2;
 
-import audio.session.ResultHandler;
 
 import com.valrobex.cam.service.RecordingForegroundService;
 
-import m3.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import q3.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Adapts a ResultHandler emission into a refresh of the recording service; the emitted value is
  * ignored.
  */
-public final class ServiceActionCallback implements ResultHandler {
+public final class ServiceActionCallback implements FlowCollector<Object> {
     public final int mode;
     public final RecordingForegroundService service;
 
@@ -21,20 +21,20 @@ public final class ServiceActionCallback implements ResultHandler {
         this.service = recordingForegroundService;
     }
 
-    @Override // audio.session.ResultHandler
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object value, Continuation continuation) {
         // Every mode currently does the same thing, so a new mode value falls into the default
         // branch with no change in behavior.
         switch (this.mode) {
             case 0:
-                RecordingForegroundService.onStateChanged(this.service);
-                return Result.INSTANCE;
+                RecordingForegroundService.stopIfAllSessionsEnded(this.service);
+                return Unit.INSTANCE;
             case 1:
-                RecordingForegroundService.onStateChanged(this.service);
-                return Result.INSTANCE;
+                RecordingForegroundService.stopIfAllSessionsEnded(this.service);
+                return Unit.INSTANCE;
             default:
-                RecordingForegroundService.onStateChanged(this.service);
-                return Result.INSTANCE;
+                RecordingForegroundService.stopIfAllSessionsEnded(this.service);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.recording;
 
-import s3.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@code DualCameraSessionManager.finalizeSegment}. */
-public final class ViewModelUpdateContinuation extends c_2 {
+public final class ViewModelUpdateContinuation extends ContinuationImpl {
     public boolean isStopped;
     public boolean keepAlive;
     public long elapsedMs;
@@ -16,17 +17,17 @@ public final class ViewModelUpdateContinuation extends c_2 {
 
     public final DualCameraSessionManager outer;
 
-    public ViewModelUpdateContinuation(DualCameraSessionManager viewModel, c_2 continuation) {
+    public ViewModelUpdateContinuation(DualCameraSessionManager viewModel, Continuation continuation) {
         super(continuation);
         this.outer = viewModel;
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         DualCameraSessionManager viewModel = this.outer;
         // On resume, the false and null arguments are not used; state comes from this object.
-        return DualCameraSessionManager.finalizeSegment(viewModel, false, null, this);
+        return viewModel.finalizeSegment(false, null, this);
     }
 }

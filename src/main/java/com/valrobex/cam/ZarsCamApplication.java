@@ -1,34 +1,33 @@
 package com.valrobex.cam;
 
-import G2.l_2;
-import G2.m_2;
-
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.work.Configuration;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import app.di.Component;
-import app.di.ComponentImpl;
 
 import com.valrobex.cam.worker.RecoveryWorker;
 
-import i3.f;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import di.SingletonComponentImpl;
 
 import java.util.Collections;
 import java.util.Map;
 
-import k3.b_2;
-
-import x2.a_2;
-
-import y2.q_2;
-
-public final class ZarsCamApplication extends Application implements a_2, b_2 {
-    public final f componentHolder = new f(new l_2(12, this));
+public final class ZarsCamApplication extends Application implements Configuration.Provider, GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(() -> new SingletonComponentImpl(this));
 
     public boolean initialized = false;
 
-    public e2.a_2 workerFactory;
+    public HiltWorkerFactory workerFactory;
 
     /**
      * super.onCreate is called here, so onCreate must not call it again. The flag keeps the
@@ -40,8 +39,8 @@ public final class ZarsCamApplication extends Application implements a_2, b_2 {
             // The key is the worker's fully qualified class name. It must change if RecoveryWorker
             // is renamed or moved.
             Map providers 
-                = Collections.singletonMap("com.valrobex.cam.worker.RecoveryWorker", ((ComponentImpl)((Component)componentHolder.c())).workers);
-            workerFactory = new e2.a_2(providers);
+                = Collections.singletonMap("com.valrobex.cam.worker.RecoveryWorker", ((SingletonComponentImpl)((Component)componentHolder.generatedComponent())).workers);
+            workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(providers);
         }
 
         super.onCreate();
@@ -65,14 +64,21 @@ public final class ZarsCamApplication extends Application implements a_2, b_2 {
         }
 
         // Enqueue session recovery on startup
-        q_2 wm = q_2.J(this);
+        WorkManager wm = WorkManager.getInstance(this);
         // This is enqueued on every process start, so the work must cope when there is nothing to
         // recover.
-        wm.o(new m_2(RecoveryWorker.class).e());
+        wm.enqueue(new OneTimeWorkRequest.Builder(RecoveryWorker.class).build());
     }
 
     @Override
-    public final Object c() {
-        return componentHolder.c();
+    public final Object generatedComponent() {
+        return componentHolder.generatedComponent();
+    }
+
+    /** WorkManager starts on demand with this configuration, so it builds workers with the app's factory. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        initWorkerFactory();
+        return new Configuration.Builder().setWorkerFactory(workerFactory).build();
     }
 }

@@ -6,10 +6,10 @@ import android.util.Log
 import androidx.camera.video.Recording
 import androidx.camera.video.VideoRecordEvent
 import app.camera.CameraController
-import app.di.AppDispatchers
-import app.settings.AppSettings
+import app.coroutines.DispatcherProvider as AppDispatchers
+import app.settings.RecordingSettings as AppSettings
 import app.settings.SettingsRepository
-import app.storage.MediaStoreHelper
+import app.media.MediaStoreHelper
 import com.valrobex.cam.database.SegmentEntity
 import com.valrobex.cam.database.SessionDao
 import com.valrobex.cam.database.SessionEntity
@@ -44,8 +44,8 @@ class DualCameraSessionManager @Inject constructor(
     private val dispatchers: AppDispatchers,
 ) {
 
-    internal var backPreview: Recording? = null
-    internal var frontPreview: Recording? = null
+    @JvmField var backPreview: Recording? = null
+    @JvmField var frontPreview: Recording? = null
     internal var backSessionId: String? = null
     internal var frontSessionId: String? = null
     internal var backDone: Boolean = false
@@ -56,8 +56,8 @@ class DualCameraSessionManager @Inject constructor(
      * SupervisorJob keeps one failed child, such as a start job, from cancelling the ticker or
      * pending finalizations.
      */
-    internal val scope = CoroutineScope(SupervisorJob() + dispatchers.default)
-    internal val stateFlow = MutableStateFlow(DualCameraUiState(RecordingState.IDLE, null, 0L, null, false))
+    @JvmField val scope = CoroutineScope(SupervisorJob() + dispatchers.default)
+    @JvmField val stateFlow = MutableStateFlow(DualCameraUiState(RecordingState.IDLE, null, 0L, null, false))
     /**
      * One buffered slot lets tryEmit succeed without suspending; with no collector the emission is
      * dropped.
@@ -66,14 +66,14 @@ class DualCameraSessionManager @Inject constructor(
     val eventFlow: SharedFlow<Unit> = eventChannel.asSharedFlow()
     val currentState: StateFlow<DualCameraUiState> get() = stateFlow
 
-    internal var state: RecordingState = RecordingState.IDLE
+    @JvmField var state: RecordingState = RecordingState.IDLE
     internal var sessionSettings: AppSettings = AppSettings()
 
     /**
      * An event not allowed from the current state leaves it unchanged and returns false.
      */
     fun transitionTo(event: RecordingEvent): Boolean {
-        val next = nextState(state, event) ?: return false
+        val next = RecordingStateMachine.next(state, event) ?: return false
         state = next
         return true
     }
@@ -101,7 +101,7 @@ class DualCameraSessionManager @Inject constructor(
      * Recording event listener for one camera slot; finalize events are persisted off the
      * main thread.
      */
-    internal fun onRecordEvent(isBack: Boolean, event: VideoRecordEvent) {
+    fun onRecordEvent(isBack: Boolean, event: VideoRecordEvent) {
         if (event is VideoRecordEvent.Finalize) {
             scope.launch(dispatchers.io) {
                 finalizeSegment(isBack = isBack, result = event)
@@ -114,7 +114,7 @@ class DualCameraSessionManager @Inject constructor(
      * writes the segment + session row, and marks the slot done; when both slots are done
      * the cameras are released and the group is finalized.
      */
-    private suspend fun finalizeSegment(isBack: Boolean, result: VideoRecordEvent.Finalize) {
+    suspend fun finalizeSegment(isBack: Boolean, result: VideoRecordEvent.Finalize) {
         val sessionId = if (isBack) backSessionId else frontSessionId
         val rawUri = result.outputResults.outputUri
         // An empty URI means no output location, so nothing is published or discarded and the
@@ -130,7 +130,7 @@ class DualCameraSessionManager @Inject constructor(
         var hash: String? = null
         // Hashing happens before publish or discard. A missing stream or a thrown error leaves the
         // hash null, and finalization continues.
-        if (hasOutput && sessionSettings.evidenceMode && uri != null) {
+        if (hasOutput && sessionSettings.hashSegments && uri != null) {
             hash = runCatching {
                 context.contentResolver.openInputStream(uri)?.let { HashUtil.sha256(it) }
             }.getOrElse {
@@ -141,9 +141,9 @@ class DualCameraSessionManager @Inject constructor(
 
         if (uri != null) {
             if (hasOutput && !hasError) {
-                mediaStoreHelper.publish(uri)
+                mediaStoreHelper.markComplete(uri)
             } else {
-                mediaStoreHelper.discard(uri)
+                mediaStoreHelper.deleteUri(uri)
             }
         }
 
@@ -152,13 +152,13 @@ class DualCameraSessionManager @Inject constructor(
             // each session has one segment at index 0.
             val segId = "$sessionId-0"
             val h = SegmentEntity(
-                id = segId,
+                segmentId = segId,
                 sessionId = sessionId,
-                sequenceIndex = 0,
-                startTimestampMs = startTimeMillis,
-                endTimestampMs = System.currentTimeMillis(),
-                uri = uri?.toString(),
-                durationMs = durationMs,
+                segmentIndex = 0,
+                startedAtEpochMs = startTimeMillis,
+                endedAtEpochMs = System.currentTimeMillis(),
+                mediaStoreUri = uri?.toString(),
+                sizeBytes = uri?.let { mediaStoreHelper.querySize(it) },
                 finalized = hasOutput,
             )
             sessionDao.upsertSegment(h)
@@ -170,12 +170,11 @@ class DualCameraSessionManager @Inject constructor(
                 val elapsedMs = System.currentTimeMillis() - startTimeMillis
                 sessionDao.updateSession(
                     session.copy(
-                        endTimestampMs = endTimestampMs,
+                        endedAtEpochMs = endTimestampMs,
                         state = if (hasOutput) RecordingState.COMPLETED else RecordingState.FAILED,
-                        elapsedMs = elapsedMs,
                         durationMs = durationMs,
-                        sha256 = hash,
-                        errorMessage = if (!hasOutput) "Dual-camera recording produced no usable output" else null,
+                        sha256Hash = hash,
+                        errorDiagnostic = if (!hasOutput) "Dual-camera recording produced no usable output" else null,
                     ),
                 )
             }
@@ -200,7 +199,7 @@ class DualCameraSessionManager @Inject constructor(
 
     // ── Session row helpers ───────────────────────────────────────────────────
 
-    internal suspend fun insertSessionRows(
+    suspend fun insertSessionRows(
         sessionId: String,
         groupId: String,
         camera: CameraFacing,
@@ -208,7 +207,7 @@ class DualCameraSessionManager @Inject constructor(
     ) {
         // Reads the settings snapshot, which must be set before this is called.
         val sesSettings = sessionSettings
-        val recordingSettings = sesSettings.recordingSettings
+        val recordingSettings = sesSettings.mode
         val resolution = recordingSettings.resolution
         // A new row starts as PREPARING and carries the group id; audio is recorded as true only
         // for the rear camera with audio enabled.
@@ -221,7 +220,7 @@ class DualCameraSessionManager @Inject constructor(
                 sesSettings.audioEnabled && camera == CameraFacing.REAR,
                 resolution.width,
                 resolution.height,
-                recordingSettings.bitrate,
+                recordingSettings.frameRate,
                 recordingSettings,
                 RecordingState.PREPARING,
                 null,
@@ -231,19 +230,19 @@ class DualCameraSessionManager @Inject constructor(
                 null,
                 false,
                 null,
-                dualGroupId = groupId,
+                linkedSessionId = groupId,
             ),
         )
         // Placeholder segment with no end, uri or duration until finalization fills it.
         sessionDao.upsertSegment(
             SegmentEntity(
-                id = "$sessionId-0",
+                segmentId = "$sessionId-0",
                 sessionId = sessionId,
-                sequenceIndex = 0,
-                startTimestampMs = startTimeMillis,
-                endTimestampMs = null,
-                uri = null,
-                durationMs = null,
+                segmentIndex = 0,
+                startedAtEpochMs = startTimeMillis,
+                endedAtEpochMs = null,
+                mediaStoreUri = null,
+                sizeBytes = null,
                 finalized = false,
             ),
         )

@@ -1,19 +1,5 @@
 package com.valrobex.cam.service;
 
-import A3.Intrinsics;
-
-import G2.m_2;
-
-import H1.c_2;
-
-import K3.A_2;
-
-import N.f;
-
-import N3.U_2;
-
-import O.K_2;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -21,15 +7,18 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.video.Recording;
+import androidx.core.app.NotificationCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleService;
-import androidx.lifecycle.P_2;
 
 import app.camera.CameraController;
-import app.recording.AudioSessionManager;
 import app.recording.CoroutineTask;
 import app.recording.DualCameraSessionManager;
 import app.recording.DualCameraUiState;
 import app.recording.DualSessionStartJob;
+import app.recording.RecordingController;
 import app.recording.RecordingEvent;
 import app.recording.RecordingSessionManager;
 import app.recording.RecordingState;
@@ -37,6 +26,9 @@ import app.recording.RecordingUiState;
 import app.recording.coroutines.RecordingCoroutine;
 import app.recording2.RecordingServiceInjector;
 import app.recording2.SessionStarter;
+import app.util.AppLog;
+
+import audio.session.AudioSessionTask;
 
 import com.valrobex.cam.R;
 import com.valrobex.cam.evidence.CameraFacing;
@@ -45,16 +37,22 @@ import com.valrobex.cam.ui.MainActivity;
 import di.ServiceComponentImpl;
 import di.SingletonComponentImpl;
 
-import i3.h_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import k3.b_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class RecordingForegroundService extends LifecycleService implements b_2 {
-    public volatile h_2 component;
+public final class RecordingForegroundService extends LifecycleService implements GeneratedComponentManager<Object> {
+    public volatile ServiceComponentManager component;
     public final Object lock = new Object();
-    public AudioSessionManager audioSessionManager;
+    public RecordingController audioSessionManager;
     public DualCameraSessionManager dualCameraSessionManager;
     public CameraController cameraController;
     public RecordingSessionManager recordingSessionManager;
@@ -77,12 +75,12 @@ public final class RecordingForegroundService extends LifecycleService implement
             Intrinsics.throwUninitializedPropertyAccessException("dualCameraSessionManager");
             throw null;
         }
-        RecordingState dualState = dualCameraSessionManager.currentState;
+        RecordingState dualState = dualCameraSessionManager.state;
         Intrinsics.checkNotNullParameter(dualState, "state");
         if (dualState == RecordingState.RECORDING || dualState == RecordingState.PAUSED_IF_SUPPORTED) {
             return;
         }
-        AudioSessionManager audioSession = service.audioSessionManager;
+        RecordingController audioSession = service.audioSessionManager;
         if (audioSession == null) {
             Intrinsics.throwUninitializedPropertyAccessException("audioSessionManager");
             throw null;
@@ -104,15 +102,15 @@ public final class RecordingForegroundService extends LifecycleService implement
      * and later calls skip the lock.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new h_2(this);
+                    this.component = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.component.c();
+        return this.component.generatedComponent();
     }
 
     public final Notification buildNotification() {
@@ -122,20 +120,18 @@ public final class RecordingForegroundService extends LifecycleService implement
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 67108864);
         // The Stop action sends STOP_RECORDING back to this service through onStartCommand.
         PendingIntent pendingIntent2 = PendingIntent.getService(this, 0, new Intent(this, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.STOP_RECORDING"), 67108864);
-        c_2 builder = new c_2(this, "zarscam.recording");
-        builder.e = c_2.a(getString(R.string.recording_notification_title));
-        builder.f = c_2.a(getString(R.string.recording_notification_text));
-        builder.m.icon = R.drawable.ic_notification;
-        builder.m.flags |= 2;
-        builder.g = pendingIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "zarscam.recording");
+        builder.setContentTitle(getString(R.string.recording_notification_title));
+        builder.setContentText(getString(R.string.recording_notification_text));
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setOngoing(true);
+        builder.setContentIntent(pendingIntent);
         String string = getString(R.string.recording_notification_stop);
-        H1.b_2 stopAction = new H1.b_2(string, pendingIntent2);
-        builder.b.add(stopAction);
-        builder.h = -1;
-        m_2 builderImpl = new m_2(builder);
-        ((c_2) builderImpl.N).getClass();
+        NotificationCompat.Action stopAction = new NotificationCompat.Action(0, string, pendingIntent2);
+        builder.addAction(stopAction);
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
         // Built fresh on each call; all three start actions post it under the same id, 1001.
-        Notification notificationBuild = ((Notification.Builder) builderImpl.M).build();
+        Notification notificationBuild = builder.build();
         Intrinsics.checkNotNullExpressionValue(notificationBuild, "build(...)");
         return notificationBuild;
     }
@@ -147,10 +143,10 @@ public final class RecordingForegroundService extends LifecycleService implement
     public final void injectAndCreate() {
         if (!this.initialized) {
             this.initialized = true;
-            SingletonComponentImpl singletonComponent = ((ServiceComponentImpl) (RecordingServiceInjector) c()).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((ServiceComponentImpl) (RecordingServiceInjector) generatedComponent()).singletonComponent;
             this.recordingSessionManager = (RecordingSessionManager) singletonComponent.recordingSessionManagerProvider.get();
             this.dualCameraSessionManager = (DualCameraSessionManager) singletonComponent.dualCameraSessionManagerProvider.get();
-            this.audioSessionManager = (AudioSessionManager) singletonComponent.audioSessionManagerProvider.get();
+            this.audioSessionManager = (RecordingController) singletonComponent.audioSessionManagerProvider.get();
             this.cameraController = (CameraController) singletonComponent.cameraControllerProvider.get();
         }
         super.onCreate();
@@ -161,9 +157,9 @@ public final class RecordingForegroundService extends LifecycleService implement
         // Injection must come first because every manager field is null until then, and each later
         // access throws on a null field.
         injectAndCreate();
-        A_2.q(P_2.h(this), null, null, new SessionStarter(this, null, 0), 3);
-        A_2.q(P_2.h(this), null, null, new SessionStarter(this, null, 1), 3);
-        A_2.q(P_2.h(this), null, null, new SessionStarter(this, null, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionStarter(this, null, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionStarter(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionStarter(this, null, 2));
     }
 
     @Override
@@ -189,26 +185,26 @@ public final class RecordingForegroundService extends LifecycleService implement
                         Intrinsics.throwUninitializedPropertyAccessException("dualCameraSessionManager");
                         throw null;
                     }
-                    RecordingState dualState = dualCameraSessionManager.currentState;
+                    RecordingState dualState = dualCameraSessionManager.state;
                     Intrinsics.checkNotNullParameter(dualState, "state");
                     if (dualState == RecordingState.RECORDING || dualState == RecordingState.PAUSED_IF_SUPPORTED) {
                         dualCameraSessionManager.transitionTo(RecordingEvent.STOP_REQUESTED);
-                        U_2 stateFlow = dualCameraSessionManager.stateFlow;
+                        MutableStateFlow stateFlow = dualCameraSessionManager.stateFlow;
                         // The UI state is republished after the transition so observers see the
                         // new currentState.
-                        stateFlow.j(null, DualCameraUiState.copy$default((DualCameraUiState) stateFlow.getValue(), dualCameraSessionManager.currentState, null, 0L, null, false, 30));
+                        stateFlow.setValue(DualCameraUiState.copy((DualCameraUiState) stateFlow.getValue(), dualCameraSessionManager.state, null, 0L, null, false, 30));
                         // Both previews are closed only when a dual session was active, and each
                         // one only if it exists.
-                        K_2 backPreview = dualCameraSessionManager.backPreview;
+                        Recording backPreview = dualCameraSessionManager.backPreview;
                         if (backPreview != null) {
                             backPreview.close();
                         }
-                        K_2 frontPreview = dualCameraSessionManager.frontPreview;
+                        Recording frontPreview = dualCameraSessionManager.frontPreview;
                         if (frontPreview != null) {
                             frontPreview.close();
                         }
                     }
-                    AudioSessionManager audioSession = this.audioSessionManager;
+                    RecordingController audioSession = this.audioSessionManager;
                     if (audioSession == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("audioSessionManager");
                         throw null;
@@ -217,8 +213,8 @@ public final class RecordingForegroundService extends LifecycleService implement
                     Intrinsics.checkNotNullParameter(audioState, "state");
                     if (audioState == RecordingState.RECORDING || audioState == RecordingState.PAUSED_IF_SUPPORTED) {
                         audioSession.applyEvent(RecordingEvent.STOP_REQUESTED);
-                        audioSession.uiState.i(RecordingUiState.copy$default((RecordingUiState) audioSession.uiState.getValue(), audioSession.state, null, null, false, null, 0L, 0, null, null, null, null, 2046));
-                        A_2.q(audioSession.scope, null, null, new CoroutineTask(audioSession, null, 0), 3);
+                        audioSession.uiState.setValue(RecordingUiState.copy((RecordingUiState) audioSession.uiState.getValue(), audioSession.state, null, null, false, null, 0L, 0, null, null, null, null, 2046));
+                        BuildersKt.launch(audioSession.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CoroutineTask(0, audioSession).run(continuation));
                     }
                     // This branch does not stop the service itself.
                     break;
@@ -243,10 +239,10 @@ public final class RecordingForegroundService extends LifecycleService implement
                     }
                     // A dual start while not IDLE launches no second job, but the notification
                     // posted above stays.
-                    if (dualCameraSessionManager.currentState != RecordingState.IDLE) {
+                    if (dualCameraSessionManager.state != RecordingState.IDLE) {
                         break;
                     }
-                    A_2.q(dualCameraSessionManager.scope, null, null, new DualSessionStartJob(dualCameraSessionManager, this, null), 3);
+                    dualCameraSessionManager.startDualRecording(this);
                     return 2;
                 }
                 case "com.valrobex.cam.action.START_AUDIO_RECORDING": {
@@ -258,7 +254,7 @@ public final class RecordingForegroundService extends LifecycleService implement
                         notificationManager2.createNotificationChannel(notificationChannel2);
                     }
                     startForeground(1001, buildNotification());
-                    AudioSessionManager audioSession = this.audioSessionManager;
+                    RecordingController audioSession = this.audioSessionManager;
                     if (audioSession == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("audioSessionManager");
                         throw null;
@@ -269,7 +265,7 @@ public final class RecordingForegroundService extends LifecycleService implement
                         AppLog.log("AudioSessionManager", "audio startSession ignored: not IDLE (state=" + audioState + ")");
                         return 2;
                     }
-                    A_2.q(audioSession.scope, null, null, new N3.A_2(audioSession, null, 3), 3);
+                    BuildersKt.launch(audioSession.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AudioSessionTask.INSTANCE.recordingStart(audioSession, continuation));
                     return 2;
                 }
                 case "com.valrobex.cam.action.START_RECORDING": {
@@ -294,9 +290,9 @@ public final class RecordingForegroundService extends LifecycleService implement
                             // onStartCommand.
                             parsed = CameraFacing.valueOf(stringExtra);
                         } catch (Throwable error) {
-                            parsed = D.g_2.q(error);
+                            parsed = ResultKt.createFailure(error);
                         }
-                        if (parsed instanceof m3.i_2) {
+                        if (parsed instanceof Result.Failure) {
                             parsed = null;
                         }
                         CameraFacing requestedFacing = (CameraFacing) parsed;
@@ -304,7 +300,7 @@ public final class RecordingForegroundService extends LifecycleService implement
                             facing = requestedFacing;
                         }
                     }
-                    A_2.q(P_2.h(this), null, null, new RecordingCoroutine(this, facing, null, 6), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingCoroutine(this, facing, null, 6));
                     return 2;
                 }
                 default:
@@ -325,9 +321,9 @@ public final class RecordingForegroundService extends LifecycleService implement
             Intrinsics.throwUninitializedPropertyAccessException("cameraController");
             throw null;
         }
-        f cameraProvider = cameraController.provider;
+        ProcessCameraProvider cameraProvider = cameraController.provider;
         if (cameraProvider != null) {
-            cameraProvider.f();
+            cameraProvider.unbindAll();
         }
         cameraController.camera = null;
         cameraController.useCaseGroup = null;

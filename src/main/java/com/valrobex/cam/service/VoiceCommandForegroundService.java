@@ -1,20 +1,5 @@
 package com.valrobex.cam.service;
 
-import A3.Intrinsics;
-
-import D.g_2;
-
-import G2.m_2;
-
-import K3.A_2;
-import K3.G_2;
-import K3.l0_2;
-
-import P3.c_2;
-import P3.n_2;
-
-import R3.e_2;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -26,45 +11,54 @@ import android.os.IBinder;
 import android.speech.SpeechRecognizer;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import app.recording.CoroutineTask;
 import app.recording.RecordingSessionManager;
 import app.recording2.VoiceCommandListener;
 import app.recording2.VoiceCommandServiceInjector;
+import app.util.AppLog;
 
 import com.valrobex.cam.R;
 import com.valrobex.cam.ui.MainActivity;
 
 import di.ServiceComponentImpl;
 
-import i3.h_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import k3.b_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLog;
-
-import m3.i_2;
-import m3.j_2;
-import m3.o_2;
-
-import x2.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Listens for voice commands with on-device recognition only, in its own foreground notification
  * (id 1002, channel zarscam.voice_commands).
  */
-public final class VoiceCommandForegroundService extends Service implements b_2 {
-    public volatile h_2 component;
+public final class VoiceCommandForegroundService extends Service implements GeneratedComponentManager<Object> {
+    public volatile ServiceComponentManager component;
     public final Object lock = new Object();
     public RecordingSessionManager recordingSessionManager;
     public boolean initialized = false;
-    public final c_2 serviceScope;
+    public final CoroutineScope serviceScope;
     public SpeechRecognizer speechRecognizer;
     public boolean listening;
 
     public VoiceCommandForegroundService() {
-        l0_2 supervisorJob = A_2.d();
-        e_2 defaultScheduler = G_2.a;
-        this.serviceScope = A_2.b(w_2.z(supervisorJob, n_2.a.Q));
+        CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        this.serviceScope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getMain().getImmediate()));
     }
 
     /**
@@ -72,15 +66,15 @@ public final class VoiceCommandForegroundService extends Service implements b_2 
      * volatile for it.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new h_2(this);
+                    this.component = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.component.c();
+        return this.component.generatedComponent();
     }
 
     @Override
@@ -100,11 +94,11 @@ public final class VoiceCommandForegroundService extends Service implements b_2 
         Object result;
         try {
             speechRecognizer.startListening(intent);
-            result = o_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable error) {
-            result = g_2.q(error);
+            result = ResultKt.createFailure(error);
         }
-        Throwable failure = j_2.a(result);
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (failure != null) {
             Log.e("VoiceCommandService", "startListening failed", failure);
             restartListening();
@@ -119,7 +113,7 @@ public final class VoiceCommandForegroundService extends Service implements b_2 
         if (!this.listening) {
             return;
         }
-        A_2.q(this.serviceScope, null, null, new CoroutineTask(this, null, 2), 3);
+        BuildersKt.launch(this.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CoroutineTask(2, this).run(continuation));
     }
 
     @Override
@@ -127,7 +121,7 @@ public final class VoiceCommandForegroundService extends Service implements b_2 
         // The provider is looked up once even if onCreate runs again.
         if (!this.initialized) {
             this.initialized = true;
-            this.recordingSessionManager = (RecordingSessionManager) ((ServiceComponentImpl) (VoiceCommandServiceInjector) c()).singletonComponent.recordingSessionManagerProvider.get();
+            this.recordingSessionManager = (RecordingSessionManager) ((ServiceComponentImpl) (VoiceCommandServiceInjector) generatedComponent()).singletonComponent.recordingSessionManagerProvider.get();
         }
         super.onCreate();
     }
@@ -136,10 +130,10 @@ public final class VoiceCommandForegroundService extends Service implements b_2 
     public int onStartCommand(Intent intent, int flags, final int startId) {
         String action = intent != null ? intent.getAction() : null;
         if (action != null) {
-            // A hash match is confirmed with equals, so an action that only shares the hash falls
-            // through to return 2.
+            // Each label is the hashCode of its action string; a hash match is confirmed with
+            // equals, so an action that only shares the hash falls through to return 2.
             switch (action.hashCode()) {
-                case -2054868763:
+                case -1346733086:
                     if (action.equals("com.valrobex.cam.action.START_VOICE_LISTENING")) {
                         int sdkInt = Build.VERSION.SDK_INT;
                         boolean onDeviceAvailable;
@@ -153,10 +147,10 @@ public final class VoiceCommandForegroundService extends Service implements b_2 
                             try {
                                 result = sdkInt >= 33 ? SpeechRecognizer.isOnDeviceRecognitionAvailable(this) : true;
                             } catch (Throwable error) {
-                                result = g_2.q(error);
+                                result = ResultKt.createFailure(error);
                             }
                             // An exception from the availability check counts as unavailable.
-                            onDeviceAvailable = (Boolean) (result instanceof i_2 ? Boolean.FALSE : result);
+                            onDeviceAvailable = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
                         }
                         // When unavailable, the service stops without ever posting its
                         // notification.
@@ -176,20 +170,18 @@ public final class VoiceCommandForegroundService extends Service implements b_2 
                         // STOP_VOICE_LISTENING back to this service.
                         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, (Class<?>) MainActivity.class), 67108864);
                         PendingIntent pendingIntent2 = PendingIntent.getService(this, 0, new Intent(this, (Class<?>) VoiceCommandForegroundService.class).setAction("com.valrobex.cam.action.STOP_VOICE_LISTENING"), 67108864);
-                        H1.c_2 builder = new H1.c_2(this, "zarscam.voice_commands");
-                        builder.e = H1.c_2.a(getString(R.string.voice_command_notification_title));
-                        builder.f = H1.c_2.a(getString(R.string.voice_command_notification_text));
-                        builder.m.icon = R.drawable.ic_notification;
-                        builder.m.flags |= 2;
-                        builder.g = pendingIntent;
+                        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "zarscam.voice_commands");
+                        builder.setContentTitle(getString(R.string.voice_command_notification_title));
+                        builder.setContentText(getString(R.string.voice_command_notification_text));
+                        builder.setSmallIcon(R.drawable.ic_notification);
+                        builder.setOngoing(true);
+                        builder.setContentIntent(pendingIntent);
                         // The Stop label reuses the recording notification's string.
                         String string = getString(R.string.recording_notification_stop);
-                        H1.b_2 stopAction = new H1.b_2(string, pendingIntent2);
-                        builder.b.add(stopAction);
-                        builder.h = -1;
-                        m_2 builderImpl = new m_2(builder);
-                        ((H1.c_2) builderImpl.N).getClass();
-                        Notification notificationBuild = ((Notification.Builder) builderImpl.M).build();
+                        NotificationCompat.Action stopAction = new NotificationCompat.Action(0, string, pendingIntent2);
+                        builder.addAction(stopAction);
+                        builder.setPriority(NotificationCompat.PRIORITY_LOW);
+                        Notification notificationBuild = builder.build();
                         Intrinsics.checkNotNullExpressionValue(notificationBuild, "build(...)");
                         startForeground(1002, notificationBuild);
                         // listening must be true before the first startListening, so a failure
@@ -205,7 +197,7 @@ public final class VoiceCommandForegroundService extends Service implements b_2 
                         return 2;
                     }
                     break;
-                case -566881347:
+                case 148698400:
                     if (action.equals("com.valrobex.cam.action.STOP_VOICE_LISTENING")) {
                         // Teardown happens in onDestroy.
                         stopSelf();
@@ -227,10 +219,10 @@ public final class VoiceCommandForegroundService extends Service implements b_2 
                 speechRecognizer.destroy();
             }
         } catch (Throwable error) {
-            g_2.q(error);
+            ResultKt.createFailure(error);
         }
         this.speechRecognizer = null;
-        A_2.e(this.serviceScope, null);
+        CoroutineScopeKt.cancel(this.serviceScope, null);
         super.onDestroy();
     }
 }

@@ -1,8 +1,6 @@
 package app.recording2;
 
-import A3.Reflection;
-
-import D.SettingsUi;
+import app.ui.SettingsUi;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,11 +30,9 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import I3.StringUtils;
-
-import n3.ListUtils;
-
-import y2.SessionFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Turns each final speech result into at most one recording command, then always re-arms the
@@ -89,13 +85,13 @@ public final class VoiceCommandListener implements RecognitionListener {
         if (stringArrayList != null) {
             // Only the first hypothesis is used; lower-ranked alternatives are never checked
             // against keywords.
-            String text = (String) ListUtils.firstOrNull(stringArrayList);
+            String text = (String) CollectionsKt.firstOrNull(stringArrayList);
             if (text != null) {
                 Set stopWords = CommandKeywords.stopWords;
                 // Locale.ROOT keeps lowercasing independent of the device locale, so keyword sets
                 // must be lowercase ASCII.
                 String string = text.toLowerCase(Locale.ROOT);
-                String trimmed = StringUtils.trim(string).toString();
+                String trimmed = StringsKt.trim((CharSequence) string).toString();
                 // Any run of characters outside a-z separates words, so digits and accented
                 // letters split words too.
                 Pattern compile = Pattern.compile("[^a-z]+");
@@ -104,7 +100,7 @@ public final class VoiceCommandListener implements RecognitionListener {
                 // With no separator the whole trimmed text is one word, e.g. "stop" gives
                 // ["stop"].
                 if (!matcher.find()) {
-                    e = SessionFlow.listOf(trimmed.toString());
+                    e = CollectionsKt.listOf(trimmed.toString());
                 } else {
                     // Split on every run of non-letter characters
                     ArrayList parts = new ArrayList(10);
@@ -125,12 +121,12 @@ public final class VoiceCommandListener implements RecognitionListener {
                     // Drops the empty pieces from leading or trailing separators, e.g. "start
                     // front camera!" splits to ["start","front","camera",""] and keeps three
                     // words.
-                    if (!StringUtils.isBlank((String) next)) {
+                    if (!StringsKt.isBlank((String) next)) {
                         arrayList.add(next);
                     }
                 }
                 // Word order and repeats are discarded; only which keywords occur matters.
-                Set words = ListUtils.toSet(arrayList);
+                Set words = CollectionsKt.toSet(arrayList);
                 StopAudioCommand stopAudioCommand = StopAudioCommand.INSTANCE;
                 StartAudioCommand startAudioCommand = StartAudioCommand.INSTANCE;
                 StopAllCommand stopAllCommand = StopAllCommand.INSTANCE;
@@ -186,7 +182,7 @@ public final class VoiceCommandListener implements RecognitionListener {
                     if (!isCollection || !((Collection) iterable).isEmpty()) {
                         Iterator it2 = iterable.iterator();
                         while (it2.hasNext()) {
-                            if (CommandKeywords.rearWords.contains((String) it2.next())) {
+                            if (CommandKeywords.backWords.contains((String) it2.next())) {
                                 hasRear = true;
                                 break;
                             }
@@ -206,7 +202,7 @@ public final class VoiceCommandListener implements RecognitionListener {
                     if (!isCollection || !((Collection) iterable).isEmpty()) {
                         Iterator it2 = iterable.iterator();
                         while (it2.hasNext()) {
-                            if (CommandKeywords.dualWords.contains((String) it2.next())) {
+                            if (CommandKeywords.bothWords.contains((String) it2.next())) {
                                 hasDual = true;
                                 break;
                             }

@@ -20,6 +20,7 @@ internal class DualSessionStartJob(
     suspend operator fun invoke() {
         val cam = manager.cameraController
         val ctx = manager.context
+        cam.initialize()
 
         // Without both cameras the session stops here: the state machine is not advanced, no rows
         // are written, and the event still fires so listeners learn of the outcome.
@@ -54,7 +55,7 @@ internal class DualSessionStartJob(
         // Set before the rows are inserted, which copy this value as their start timestamp.
         manager.startTimeMillis = System.currentTimeMillis()
 
-        val recordingSettings = manager.sessionSettings.recordingSettings
+        val recordingSettings = manager.sessionSettings.mode
         // First capture is the rear camera, second the front camera.
         val previewPair = cam.bindDualCameras(recordingSettings.resolution, service)
 
@@ -67,8 +68,8 @@ internal class DualSessionStartJob(
         manager.insertSessionRows(rearSessionId, groupId, CameraFacing.REAR, rearFilename)
         manager.insertSessionRows(frontSessionId, groupId, CameraFacing.FRONT, frontFilename)
 
-        val rearOutput = manager.mediaStoreHelper.createOutputOptions(rearFilename)
-        val frontOutput = manager.mediaStoreHelper.createOutputOptions(frontFilename)
+        val rearOutput = manager.mediaStoreHelper.mediaStoreOutput(rearFilename)
+        val frontOutput = manager.mediaStoreHelper.mediaStoreOutput(frontFilename)
 
         val backBase = previewPair.first.output.prepareRecording(ctx, rearOutput)
         // Only the rear recording takes audio, matching the audio flag stored for the rear row.

@@ -1,6 +1,6 @@
 package app.recording;
 
-import A.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** UI state for dual-camera. */
 public final class DualCameraUiState {
@@ -11,7 +11,7 @@ public final class DualCameraUiState {
     public final boolean unsupported;
 
     public DualCameraUiState(RecordingState state, String groupId, long elapsedMs, String lastError, boolean unsupported) {
-        A3.j_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         this.groupId = groupId;
         this.elapsedMs = elapsedMs;
@@ -53,7 +53,7 @@ public final class DualCameraUiState {
         // Throws NullPointerException on a null source even when mask is 0 and no source field was
         // read.
         source.getClass();
-        A3.j_2.f(newState, "state");
+        Intrinsics.checkNotNullParameter(newState, "state");
         return new DualCameraUiState(newState, newGroupId, newElapsedMs, newLastError, newUnsupported);
     }
 
@@ -70,13 +70,13 @@ public final class DualCameraUiState {
         if (this.state != other.state) {
             return false;
         }
-        if (!A3.j_2.a(this.groupId, other.groupId)) {
+        if (!Intrinsics.areEqual(this.groupId, other.groupId)) {
             return false;
         }
         if (this.elapsedMs != other.elapsedMs) {
             return false;
         }
-        if (!A3.j_2.a(this.lastError, other.lastError)) {
+        if (!Intrinsics.areEqual(this.lastError, other.lastError)) {
             return false;
         }
         return this.unsupported == other.unsupported;
@@ -95,7 +95,7 @@ public final class DualCameraUiState {
         } else {
             groupIdHash = groupId.hashCode();
         }
-        int combined = h_2.d((stateHash + groupIdHash) * 31, 31, this.elapsedMs);
+        int combined = (((stateHash + groupIdHash) * 31) + Long.hashCode(this.elapsedMs)) * 31;
         String lastError = this.lastError;
         if (lastError != null) {
             lastErrorHash = lastError.hashCode();

@@ -1,0 +1,17 @@
+package app.camera.command;
+
+import app.ui.SettingsUi;
+
+/** Command to start an audio-only recording. There is one instance. */
+public final class StartAudioCommand extends SettingsUi {
+    public static final StartAudioCommand INSTANCE = new StartAudioCommand();
+
+    private StartAudioCommand() {
+        super();
+    }
+
+    @Override
+    public final String toString() {
+        return "StartAudioCommand";
+    }
+}

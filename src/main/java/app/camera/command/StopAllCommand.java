@@ -1,0 +1,17 @@
+package app.camera.command;
+
+import app.ui.SettingsUi;
+
+/** Command to stop every recording. There is one instance. */
+public final class StopAllCommand extends SettingsUi {
+    public static final StopAllCommand INSTANCE = new StopAllCommand();
+
+    private StopAllCommand() {
+        super();
+    }
+
+    @Override
+    public final String toString() {
+        return "StopAllCommand";
+    }
+}

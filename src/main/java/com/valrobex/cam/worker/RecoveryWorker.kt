@@ -1,0 +1,20 @@
+package com.valrobex.cam.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import app.recording.RecordingDependencies
+import audio.session.AudioSessionTask
+import kotlinx.coroutines.withContext
+
+/** Closes the sessions that an unexpected end of the app left unfinished; runs at every start. */
+class RecoveryWorker(
+    context: Context,
+    params: WorkerParameters,
+    private val dependencies: RecordingDependencies,
+) : CoroutineWorker(context, params) {
+    override suspend fun doWork(): Result = withContext(dependencies.dispatchers.io) {
+        with(AudioSessionTask) { dependencies.recoverSessions() }
+        Result.success()
+    }
+}
