@@ -6,7 +6,7 @@ public interface BinaryFunction extends Invokable {
     /**
      * Two positional untyped arguments, passed in order as object0, object1.
      */
-    Object apply(
+    Object processStreamData(
             Object object0,
             Object object1
     );

@@ -1,7 +1,9 @@
 package app.recording.coroutines
 
 import android.view.View
+import androidx.compose.ui.platform.compositionContext
 import androidx.lifecycle.u_2
+import androidx.work.Logger
 import app.recording.RecordingSessionManager
 import app.settings.RecordingSettings
 import app.state.SettingsRepository
@@ -31,7 +33,7 @@ internal suspend fun trackConstraint(producer: ProducerScope<Any?>, controller: 
                 // Only the first listener reads the initial state and starts tracking; later
                 // listeners reuse the stored tracker.d.
                 tracker.d = tracker.c()
-                x2.p_2.d().a(E2.g_2.a, tracker.javaClass.simpleName + ": initial state = " + tracker.d)
+                Logger.get().debug(E2.g_2.a, tracker.javaClass.simpleName + ": initial state = " + tracker.d)
                 tracker.e()
             }
             // Each newly added listener gets the current state at once instead of waiting for the
@@ -100,7 +102,7 @@ internal suspend fun consumeMessages(actor: G2.i_2) {
         (actor.L as CoroutineScope).coroutineContext.ensureActive()
         val consumeMessage = actor.M as X1.p_2
         val messageQueue = actor.N as M3.e_2
-        val message = messageQueue.b()
+        val message = messageQueue.receive()
         consumeMessage(message)
     } while (((actor.O as G2.l_2).M as AtomicInteger).decrementAndGet() != 0)
 }
@@ -155,11 +157,11 @@ internal suspend fun awaitDragGestures(scope: b1.w_2, state: g0.U_2) {
 
 internal suspend fun clearViewTag(recomposer: x0.o0_2, view: View) {
     try {
-        N3.J_2.j(recomposer.r, N3.P_2(2, null, 2))
+        recomposer.join()
     } finally {
         // Drops the view's reference only if it still points at this recomposer
-        if (i1.T0_2.b(view) === recomposer) {
-            view.setTag(2131230781, null)
+        if (view.compositionContext === recomposer) {
+            view.compositionContext = null
         }
     }
 }
@@ -196,7 +198,7 @@ internal suspend fun collectNodeEvents(scope: CoroutineScope, node: t0.p_2) {
 
 internal suspend fun animateToZero(holder: R1.e_2, spec: e0.i_2) {
     val animatable = holder.c as e0.c_2
-    e0.c_2.c(animatable, 0.0f, spec)
+    animatable.animateTo(0.0f, spec)
 }
 
 internal suspend fun collectInteractions(source: h0.i_2, target: H0.t_2) {

@@ -1,0 +1,11 @@
+/**
+ * Stand-in for SeekableTransitionState.Companion's lazily made SnapshotStateObserver
+ * (SeekableStateObserver$delegate), read by CameraCaptureCoroutine.kt case 8.
+ */
+package animation
+
+import core.LazyValue
+
+object Observers {
+    lateinit var lazyObserver: LazyValue
+}

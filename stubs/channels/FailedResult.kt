@@ -1,0 +1,4 @@
+/** Stand-in for kotlinx.coroutines' ChannelResult.Failed. */
+package channels
+
+open class FailedResult

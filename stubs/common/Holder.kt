@@ -1,0 +1,9 @@
+/**
+ * Stand-in for an R8-merged one-field holder: WorkConstraintsTracker's controllers list
+ * (CameraCaptureCoroutine.kt case 0) and DataStore's AtomicInt with its AtomicInteger (case 4).
+ */
+package common
+
+interface Holder {
+    val content: Any?
+}

@@ -1,0 +1,6 @@
+/** Stand-in for kotlin.coroutines.Continuation, untyped: resumeWith takes the result as it is. */
+package continuations
+
+interface ResumeHandle {
+    fun resumeWith(result: Any?)
+}

@@ -1,0 +1,6 @@
+/** Stand-in for kotlin.Lazy, untyped. */
+package core
+
+interface LazyValue {
+    val value: Any?
+}

@@ -1,0 +1,4 @@
+/** Stand-in for the Compose foundation clickable node whose pointer input runs detectTapAndPress; a type only. */
+package f0
+
+interface q_2

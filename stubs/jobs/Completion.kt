@@ -1,0 +1,6 @@
+/** Stand-in for kotlinx.coroutines.DisposableHandle; complete = dispose. */
+package jobs
+
+interface Completion {
+    fun complete()
+}

@@ -1,0 +1,35 @@
+/**
+ * Stand-in for Compose foundation's BringIntoViewResponderNode as CameraCaptureCoroutine.kt case 16
+ * uses it: viewportNode = its responder, the ContentInViewNode (isVisible = isMaxVisible,
+ * viewportSize as a packed IntSize, requestQueue = bringIntoViewRequests, whose requests are a
+ * MutableVector<Request> read through its content array).
+ */
+package relocation
+
+import androidx.compose.ui.geometry.Rect
+import scrolling.ViewRequest
+
+interface ViewResponder {
+    val viewportNode: ViewportNode
+
+    interface ViewportNode {
+        val viewportSize: Long
+        val requestQueue: RequestQueue
+        val isAnimationRunning: Boolean
+
+        fun isVisible(bounds: Rect, size: Long): Boolean
+
+        fun launchAnimation()
+    }
+
+    interface RequestQueue {
+        val requests: Requests
+    }
+
+    interface Requests {
+        val size: Int
+        val content: Array<Any?>
+
+        fun add(index: Int, element: ViewRequest)
+    }
+}

@@ -1,0 +1,4 @@
+/** Stand-in for Compose runtime's ProduceStateScope; a type only. */
+package state
+
+interface EmitterScope

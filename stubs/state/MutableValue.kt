@@ -1,0 +1,4 @@
+/** Stand-in for Compose runtime's MutableState, untyped. */
+package state
+
+interface MutableValue : ValueSource

@@ -1,0 +1,6 @@
+/** Stand-in for Compose runtime's MutableState<Boolean> (DefaultScrollableState.isScrollingState). */
+package state
+
+interface StateValue {
+    var value: Boolean
+}

@@ -1,0 +1,6 @@
+/** Stand-in for Compose runtime's State, untyped. */
+package state
+
+interface ValueSource {
+    val value: Any?
+}

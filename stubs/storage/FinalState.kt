@@ -1,0 +1,4 @@
+/** Stand-in for DataStore's Final state (internal). */
+package storage
+
+class FinalState : StoreState
