@@ -42,8 +42,11 @@ for scope in main test; do
 done
 
 # The manifest Robolectric reads (from the APK aapt builds): the app's, plus the host activity of
-# compose's createComposeRule() (a Gradle build merges that in from ui-test-manifest).
-sed 's#</application>#    <activity android:name="androidx.activity.ComponentActivity" android:exported="true"/>\n    </application>#' \
+# compose's createComposeRule() (a Gradle build merges that in from ui-test-manifest). The
+# foreground service types camera and microphone (API 30) are unknown to API 29's framework-res,
+# so they are left out of this copy.
+sed -e 's#</application>#    <activity android:name="androidx.activity.ComponentActivity" android:exported="true"/>\n    </application>#' \
+  -e 's# android:foregroundServiceType="[^"]*"##' \
   src/main/AndroidManifest.xml > "$B/android/AndroidManifest.xml"
 assets=(); if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
 aapt package -f -m --auto-add-overlay \

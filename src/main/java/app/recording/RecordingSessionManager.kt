@@ -61,7 +61,7 @@ class RecordingSessionManager(
 
     // ── State ─────────────────────────────────────────────────────────────────
 
-    var state: RecordingState = RecordingState.IDLE
+    @JvmField var state: RecordingState = RecordingState.IDLE
     var settings: RecordingSettings = RecordingSettings()
 
     val _uiState = MutableStateFlow(RecordingUiState())

@@ -214,7 +214,7 @@ public final class RecordingForegroundService extends LifecycleService implement
                     if (audioState == RecordingState.RECORDING || audioState == RecordingState.PAUSED_IF_SUPPORTED) {
                         audioSession.applyEvent(RecordingEvent.STOP_REQUESTED);
                         audioSession.uiState.setValue(RecordingUiState.copy((RecordingUiState) audioSession.uiState.getValue(), audioSession.state, null, null, false, null, 0L, 0, null, null, null, null, 2046));
-                        BuildersKt.launch(audioSession.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CoroutineTask(0, audioSession).run(continuation));
+                        BuildersKt.launch(audioSession.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CoroutineTask(0, audioSession).run((kotlin.coroutines.Continuation) continuation));
                     }
                     // This branch does not stop the service itself.
                     break;

@@ -113,7 +113,7 @@ public final class VoiceCommandForegroundService extends Service implements Gene
         if (!this.listening) {
             return;
         }
-        BuildersKt.launch(this.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CoroutineTask(2, this).run(continuation));
+        BuildersKt.launch(this.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CoroutineTask(2, this).run((kotlin.coroutines.Continuation) continuation));
     }
 
     @Override

@@ -22,12 +22,12 @@ class CoroutineTask(
             1 -> {
                 val manager = subject as DualCameraSessionManager
                 // The loop ticks once a second while recording or paused, so the first update
-                // comes after one second. Elapsed time is wall-clock time minus startedAtMs.
+                // comes after one second. Elapsed time is wall-clock time minus startTimeMillis.
                 while (manager.state.let { it == RecordingState.RECORDING || it == RecordingState.PAUSED_IF_SUPPORTED }) {
                     delay(1000)
-                    manager.uiState.value = manager.uiState.value
+                    manager.stateFlow.value = manager.stateFlow.value
                         .copy(state = manager.state)
-                        .copy(elapsedMs = System.currentTimeMillis() - manager.startedAtMs)
+                        .copy(elapsedMs = System.currentTimeMillis() - manager.startTimeMillis)
                 }
                 Unit
             }

@@ -1,12 +1,13 @@
 package app.recording.coroutines
 
 import android.view.View
+import androidx.camera.video.VideoRecordEvent
 import androidx.compose.ui.platform.compositionContext
 import androidx.lifecycle.u_2
 import androidx.work.Logger
 import app.recording.RecordingSessionManager
 import app.settings.RecordingSettings
-import app.state.SettingsRepository
+import app.settings.SettingsRepository
 import app.ui.navigation.RecordingViewModel
 import com.valrobex.cam.database.SegmentEntity
 import com.valrobex.cam.evidence.CameraFacing
@@ -74,9 +75,9 @@ internal suspend fun insertSegment(manager: RecordingSessionManager, sessionId: 
     )
 }
 
-internal suspend fun handleRecordingEvent(manager: RecordingSessionManager, event: O.c0_2) {
-    // Throws ClassCastException if the event is not an O.a0_2.
-    manager.handleRecordingEvent(event as O.a0_2)
+internal suspend fun handleRecordingEvent(manager: RecordingSessionManager, event: VideoRecordEvent) {
+    // Throws ClassCastException if the event is not a Finalize.
+    manager.finalizeSegment(event as VideoRecordEvent.Finalize)
 }
 
 internal suspend fun startForegroundRecording(
@@ -113,16 +114,16 @@ internal suspend fun bindViewModelState(
 ) {
     viewModel.cameraController.initialize()
     // The UI state is read once here, so later changes do not rebind the camera.
-    val state = viewModel.stateStore.uiState.value
+    val state = viewModel.recordingSessionManager.uiState.value
     val controller = viewModel.cameraController
-    val facing = state.facing
-    val settings = state.settings
-    controller.bindCamera(lifecycleOwner, facing, settings.quality, settings.frameRate, state.audioEnabled)
+    val facing = state.cameraFacing
+    val settings = viewModel.recordingSessionManager.settings
+    controller.bindCamera(lifecycleOwner, facing, settings.mode.resolution, settings.mode.frameRate, settings.stabilization)
 }
 
 internal suspend fun applySettings(repository: SettingsRepository, settings: RecordingSettings) {
-    // Suspends until the settings block finishes on the repository's dispatcher.
-    withContext(repository.dispatcher, S2.e_2(settings, null, 1))
+    // Suspends until the settings are stored.
+    repository.update { settings }
 }
 
 internal suspend fun emitInteraction(source: h0.i_2, interaction: h0.f) {
