@@ -21,13 +21,15 @@ import com.valrobex.cam.worker.RecoveryWorker
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 
 /**
  * The application's singleton component: it makes the database, the settings, the camera
  * controller and each recording manager once, on first use, and hands out the same instances.
  */
-class SingletonComponentImpl(context: Context) : Component, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+class SingletonComponentImpl(context: Context) :
+    Component, GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     private val appContext = context.applicationContext ?: context
     private val dispatchers = DispatcherProvider()
     private val database by lazy { ZarsCamDatabase.create(appContext) }
