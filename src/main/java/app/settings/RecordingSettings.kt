@@ -13,6 +13,7 @@ import com.valrobex.cam.evidence.CameraFacing
  * @property segmentSeconds length of one segment file; 0 or less records one segment
  * @property scopedStorage true writes files to the app's own folders, false to MediaStore
  * @property hashSegments whether each file's SHA-256 is computed
+ * @property permissionScope which runtime permissions the screen's "Grant Permissions" asks for (D.g_2.B)
  */
 data class RecordingSettings(
     @JvmField val cameraFacing: CameraFacing = CameraFacing.REAR,
@@ -27,4 +28,5 @@ data class RecordingSettings(
     @JvmField val hashSegments: Boolean = true,
     @JvmField val minFreeBytes: Long = 200L * 1024 * 1024,
     @JvmField val warnBytes: Long = 1024L * 1024 * 1024,
+    @JvmField val permissionScope: Int = 0,
 )

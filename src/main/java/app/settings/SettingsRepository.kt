@@ -38,9 +38,10 @@ class SettingsRepository(context: Context) {
     private val hashSegments = booleanPreferencesKey("hash_segments")
     private val minFreeBytes = longPreferencesKey("min_free_bytes")
     private val warnBytes = longPreferencesKey("warn_bytes")
+    private val permissionScope = intPreferencesKey("permission_scope")
 
     private val current = MutableStateFlow(runBlocking { store.data.first() }.toSettings())
-    val settings: StateFlow<RecordingSettings> = current.asStateFlow()
+    @JvmField val settings: StateFlow<RecordingSettings> = current.asStateFlow()
 
     private fun Preferences.toSettings(): RecordingSettings {
         val prefs = this
@@ -58,6 +59,7 @@ class SettingsRepository(context: Context) {
             hashSegments = prefs[hashSegments] ?: defaults.hashSegments,
             minFreeBytes = prefs[minFreeBytes] ?: defaults.minFreeBytes,
             warnBytes = prefs[warnBytes] ?: defaults.warnBytes,
+            permissionScope = prefs[permissionScope] ?: defaults.permissionScope,
         )
     }
 
@@ -77,6 +79,7 @@ class SettingsRepository(context: Context) {
             prefs[hashSegments] = next.hashSegments
             prefs[minFreeBytes] = next.minFreeBytes
             prefs[warnBytes] = next.warnBytes
+            prefs[permissionScope] = next.permissionScope
         }
         current.value = stored.toSettings()
     }

@@ -9,7 +9,7 @@ import com.valrobex.cam.database.SessionDao
 /** What the screens show and act on: the one-camera recording, the settings and the stored sessions. */
 class RecordingViewModel(
     val cameraController: CameraController,
-    val recordingSessionManager: RecordingSessionManager,
-    val settingsRepository: SettingsRepository,
+    @JvmField val recordingSessionManager: RecordingSessionManager,
+    @JvmField val settingsRepository: SettingsRepository,
     val sessionDao: SessionDao,
 ) : ViewModel()

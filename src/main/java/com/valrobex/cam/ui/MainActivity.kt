@@ -2,9 +2,13 @@ package com.valrobex.cam.ui
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.ui.navigation.AppNavigation
 import app.ui.navigation.RecordingViewModel
 import dagger.hilt.internal.GeneratedComponentManager
 import di.SingletonComponentImpl
@@ -27,5 +31,10 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContent {
+            MaterialTheme {
+                Surface { AppNavigation(viewModel) }
+            }
+        }
     }
 }

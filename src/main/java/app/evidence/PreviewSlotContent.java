@@ -1,0 +1,111 @@
+package app.evidence;
+
+import androidx.compose.runtime.Composer;
+
+import u0.N_2;
+
+/** Top bars with a back button, and the back buttons themselves, for two screens. */
+public final class PreviewSlotContent implements z3.e_2 {
+    /**
+     * 0 and 2 are the back buttons for the primary and secondary screens. 1 is the primary bar,
+     * and any other value is the secondary bar.
+     */
+    public final int kind;
+    public final z3.a_2 content;
+
+    /**
+     * The parameter order is (content, kind), the reverse of the sibling classes.
+     */
+    public PreviewSlotContent(z3.a_2 content, int kind) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override
+    public final Object h(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                Composer $composer = (Composer) composerArg;
+                int $changed = ((Number) changedArg).intValue();
+                if ((($changed & 3) == 2) && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
+                } else {
+                    // content is forwarded unchanged to N_2.d together with the primary back icon.
+                    N_2.d(
+                            content,
+                            null,
+                            false,
+                            null,
+                            TitleComposableSingletons.navigationIcon,
+                            $composer,
+                            196608
+                    );
+
+                }
+
+                return m3.o_2.a;
+            }
+            case 1: {
+                Composer $composer = (Composer) composerArg;
+                int $changed = ((Number) changedArg).intValue();
+                if ((($changed & 3) == 2) && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
+                } else {
+                    u0.g_2.b(
+                            TitleComposableSingletons.title,
+                            null,
+                            F0.g_2.b(699416738, new PreviewSlotContent(content, 0), $composer),
+                            null,
+                            0.0f,
+                            null,
+                            null,
+                            $composer,
+                            390
+                    );
+                }
+                return m3.o_2.a;
+            }
+            case 2: {
+                Composer $composer = (Composer) composerArg;
+                int $changed = ((Number) changedArg).intValue();
+                if ((($changed & 3) == 2) && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
+                } else {
+                    N_2.d(
+                            content,
+                            null,
+                            false,
+                            null,
+                            TopBarComposableSingletons.navigationIcon,
+                            $composer,
+                            196608
+                    );
+
+                }
+
+                return m3.o_2.a;
+            }
+            default: {
+                Composer $composer = (Composer) composerArg;
+                int $changed = ((Number) changedArg).intValue();
+                if ((($changed & 3) == 2) && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
+                } else {
+                    u0.g_2.b(
+                            TopBarComposableSingletons.title,
+                            null,
+                            F0.g_2.b(313972818, new PreviewSlotContent(content, 2), $composer),
+                            null,
+                            0.0f,
+                            null,
+                            null,
+                            $composer,
+                            390
+                    );
+                }
+                return m3.o_2.a;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,282 @@
+package app.evidence;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+
+import com.valrobex.cam.database.SessionEntity;
+import com.valrobex.cam.evidence.CameraFacing;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
+import java.util.List;
+
+import u0.N_2;
+import u0.g0_2;
+
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import app.lists.ListItemsContent;
+
+import app.timing.SessionFlow;
+
+/**
+ * Kind 0: card body listing a {@link SessionEntity}'s details.
+ * Other kinds: the recordings screen body, either an empty message or the list.
+ */
+public final class SessionDetailsContent implements z3.f {
+    /**
+     * 0 selects the session card. Any other value selects the recordings body, and then payload
+     * must be an F0_2.
+     */
+    public final int kind;
+    /**
+     * Cast at use: a SessionEntity for kind 0, an F0_2 holding a List otherwise.
+     */
+    public final Object payload;
+
+    public SessionDetailsContent(final int kind, final Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object d(final Object scopeArg, final Object composerArg, final Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                Composer $composer = (Composer) composerArg;
+                int $changed = ((Number) changedArg).intValue();
+                // In this branch the bypass uses mask 17 against 16 instead of the 3/2 used by the
+                // row bodies.
+                if ((($changed & 17) == 16) && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
+                } else {
+                    Modifier padded = androidx.compose.foundation.layout.b_2.b(J0.i_2.a, 16);
+                    SessionEntity session = (SessionEntity) payload;
+                    MeasurePolicy measurePolicy = i0.o_2.a(i0.g_2.c, J0.a_2.W, $composer, 0);
+                    int baseCompoundHashKey = $composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = J0.n_2.b(padded, $composer);
+                    h1.n_2 factory = h1.i_2.b;
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(factory);
+                    } else {
+                        $composer.useNode();
+                    }
+                    x0.d_2.Q(measurePolicy, $composer, h1.i_2.e);
+                    x0.d_2.Q(localMap, $composer, h1.i_2.d);
+                    h1.h_2 block = h1.i_2.f;
+                    if ($composer.getInserting() || !A3.j_2.a($composer.rememberedValue(), baseCompoundHashKey)) {
+                        A.h_2.m(baseCompoundHashKey, $composer, baseCompoundHashKey, block);
+                    }
+                    x0.d_2.Q(materialized, $composer, h1.i_2.c);
+                    String displayFileName = session.getDisplayFileName();
+                    // Falls back to the session id when there is no display name.
+                    if (displayFileName == null) displayFileName = session.getSessionId();
+                    g0_2.b(
+                            displayFileName,
+                            null,
+                            0L,
+                            0L,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            N_2.e($composer).g,
+                            $composer,
+                            0,
+                            65534
+                    );
+                    g0_2.b(
+                            "State: " + session.getState(),
+                            null,
+                            0L,
+                            0L,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            N_2.e($composer).j,
+                            $composer,
+                            0,
+                            65534
+                    );
+                    CameraFacing facing = session.getCameraFacing();
+                    int width = session.getResolutionWidth();
+                    int height = session.getResolutionHeight();
+                    int fps = session.getFps();
+                    boolean audio = session.getAudioEnabled();
+                    String audioStr = audio ? "On" : "Off";
+                    // Example: width 1920, height 1080 and fps 30 render as "1920x1080@30fps".
+                    // Facing goes through string concatenation, so a null value prints "null".
+                    g0_2.b(
+                            "Camera: " + facing + " · " + width + "x" + height + "@" + fps + "fps · Audio: " + audioStr,
+                            null,
+                            0L,
+                            0L,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            N_2.e($composer).j,
+                            $composer,
+                            0,
+                            65534
+                    );
+                    long durMs = session.getDurationMs();
+                    // Integer division drops sub-second milliseconds before formatting.
+                    String durFmt = SessionFlow.formatDuration(durMs / 1000);
+                    Number bytes = session.getFileSizeBytes();
+                    String sizeFmt;
+                    // A dash is shown when the size is unknown or formatFileSize returns null.
+                    if (bytes == null || (sizeFmt = SessionFlow.formatFileSize(bytes.longValue())) == null) {
+                        sizeFmt = "—";
+                    }
+                    g0_2.b(
+                            "Duration: " + durFmt + " · Size: " + sizeFmt,
+                            null,
+                            0L,
+                            0L,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            N_2.e($composer).j,
+                            $composer,
+                            0,
+                            65534
+                    );
+                    String sha = session.getSha256Hash();
+                    // A null hash shows this sentence instead of an empty value.
+                    String shaText = (sha != null) ? sha : "not computed for this multi-segment session — see per-segment hashes";
+                    g0_2.b(
+                            "SHA-256: " + shaText,
+                            null,
+                            0L,
+                            0L,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            N_2.e($composer).m,
+                            $composer,
+                            0,
+                            65534
+                    );
+                    boolean recovery = session.getRecoveryRequired();
+                    // Each optional line sits inside its own Q(key)/p(false) pair, and p(false)
+                    // runs whether or not the text is shown. Keep the keys distinct.
+                    $composer.startReplaceGroup(1080154177);
+                    if (recovery) g0_2.b(
+                            "Recovery required",
+                            null,
+                            new u0.p_2($composer.consume(u0.r_2.a)).w,
+                            0L,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            N_2.e($composer).m,
+                            $composer,
+                            6,
+                            65530
+                    );
+                    $composer.endReplaceGroup();
+                    String err = session.getErrorDiagnostic();
+                    $composer.startReplaceGroup(1080163304);
+                    if (err != null) g0_2.b(
+                            err,
+                            null,
+                            new u0.p_2($composer.consume(u0.r_2.a)).w,
+                            0L,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            N_2.e($composer).m,
+                            $composer,
+                            0,
+                            65530
+                    );
+                    $composer.endReplaceGroup();
+                    // Closes the column opened by U(). It must come after both optional groups
+                    // have closed.
+                    $composer.endNode();
+                }
+                return m3.o_2.a;
+            }
+            default: {
+                PaddingValues paddingValues = (PaddingValues) scopeArg;
+                Composer $composer = (Composer) composerArg;
+                int $changed = ((Number) changedArg).intValue();
+                State recordings = (State) payload;
+                // If the two bits under mask 6 are clear, bit 4 or bit 2 is merged in from
+                // f(paddingValues). The body is bypassed only when the result masked with 19
+                // equals 18 and x() is true.
+                if (((($changed & 6) == 0 ? ($changed | ($composer.changed(paddingValues) ? 4 : 2)) : $changed) & 19) == 18) if ($composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
+                    return m3.o_2.a;
+                }
+                $composer.startReplaceGroup(-2001297636);
+                // getValue() must return a non-null List. An empty list shows only the message.
+                if (((List) recordings.getValue()).isEmpty()) {
+                    g0_2.b(
+                            "No recordings yet.",
+                            androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.a(J0.i_2.a, paddingValues), (float) 24),
+                            0L,
+                            0L,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            $composer,
+                            6,
+                            131068
+                    );
+                    // The Q(-2001297636) group is closed in both branches, and in the else branch
+                    // that happens before the list is built.
+                    $composer.endReplaceGroup();
+                } else {
+                    $composer.endReplaceGroup();
+                    Modifier listModifier = androidx.compose.foundation.layout.c_2.b(
+                            androidx.compose.foundation.layout.b_2.a(J0.i_2.a, paddingValues),
+                            1.0f
+                    );
+                    // The item builder is stored and reused. It is rebuilt when f(recordings) is
+                    // true or the stored value equals x0.l_2.a.
+                    $composer.startReplaceGroup(5004770);
+                    boolean invalid = $composer.changed(recordings);
+                    Object curr2 = $composer.rememberedValue();
+                    if (invalid || curr2 == x0.l_2.a) {
+                        curr2 = new ListItemsContent(1, recordings);
+                        $composer.updateRememberedValue(curr2);
+                    }
+                    z3.c_2 listContent = (z3.c_2) curr2;
+                    $composer.endReplaceGroup();
+                    D.g_2.b(listModifier, null, null, null, null, null, false, listContent, $composer, 0);
+                }
+
+                return m3.o_2.a;
+            }
+        }
+    }
+}

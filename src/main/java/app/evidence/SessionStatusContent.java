@@ -1,0 +1,48 @@
+package app.evidence;
+
+import androidx.compose.runtime.Composer;
+
+import com.valrobex.cam.evidence.CameraFacing;
+
+import app.recording.RecordingState;
+
+import androidx.compose.ui.Modifier;
+
+import app.session.SessionFlow;
+
+public final class SessionStatusContent implements z3.e_2 {
+
+    public final RecordingState state;
+
+    public final CameraFacing cameraFacing;
+
+    public final boolean enabled;
+
+    public final String primaryText;
+
+    public final String secondaryText;
+
+    public final Modifier modifier;
+
+    /**
+     * changed is dropped; only the six display values are kept for the call.
+     */
+    public SessionStatusContent(RecordingState recordingState, CameraFacing cameraFacing, boolean enabled, String primaryText, String secondaryText, Modifier modifier, int changed) {
+        this.state = recordingState;
+        this.cameraFacing = cameraFacing;
+        this.enabled = enabled;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The incoming flag is not forwarded; sessionStatus always receives T(1).
+        int changed = x0.d_2.T(1);
+        SessionFlow.sessionStatus(this.state, this.cameraFacing, this.enabled, this.primaryText, this.secondaryText, this.modifier, composer, changed);
+        return m3.o_2.a;
+    }
+}

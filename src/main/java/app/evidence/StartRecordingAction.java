@@ -1,0 +1,55 @@
+package app.evidence;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.valrobex.cam.evidence.CameraFacing;
+import com.valrobex.cam.service.RecordingForegroundService;
+
+import app.recording.RecordingState;
+import app.recording.RecordingUiState;
+import app.settings.RecordingSettings;
+import app.ui.navigation.RecordingViewModel;
+
+import androidx.compose.runtime.State;
+
+// Starts the recording service, or stops an ongoing (or paused) recording.
+public final class StartRecordingAction implements z3.a_2 {
+
+    public final RecordingViewModel viewModel;
+
+    public final Context context;
+
+    public final State uiState;
+
+    public StartRecordingAction(RecordingViewModel recordingViewModel, Context context, State uiState) {
+        this.viewModel = recordingViewModel;
+        this.context = context;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object a() {
+        RecordingState recordingState = ((RecordingUiState) this.uiState.getValue()).state;
+        A3.j_2.f(recordingState, "state");
+        // Acts as a toggle: any state other than RECORDING or PAUSED_IF_SUPPORTED starts a
+        // recording. A paused session is therefore stopped here, not resumed.
+        if (recordingState != RecordingState.RECORDING && recordingState != RecordingState.PAUSED_IF_SUPPORTED) {
+            Context context = this.context;
+            A3.j_2.f(context, "context");
+            // Facing comes from the repository settings at tap time, not from uiState.
+            CameraFacing cameraFacing = ((RecordingSettings) this.viewModel.settingsRepository.settings.getValue()).cameraFacing;
+            A3.j_2.f(cameraFacing, "facing");
+            // Sent as the enum constant's name, so renaming a CameraFacing constant changes the
+            // extra the service receives.
+            Intent intentPutExtra = new Intent(context, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.START_RECORDING").putExtra("camera_facing", cameraFacing.name());
+            A3.j_2.e(intentPutExtra, "putExtra(...)");
+            // Android requires a service started this way to call startForeground promptly, or the
+            // system stops it.
+            context.startForegroundService(intentPutExtra);
+        } else {
+            this.viewModel.recordingSessionManager.stopRecording();
+        }
+        return m3.o_2.a;
+    }
+}

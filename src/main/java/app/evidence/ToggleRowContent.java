@@ -1,0 +1,125 @@
+package app.evidence;
+
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+
+import app.settings.RecordingSettings;
+
+import app.settings.SettingsRepository;
+
+/**
+ * Settings rows: each shows a Switch keyed off one boolean field of
+ * {@code state}; its remembered change handler launches the matching
+ * settings update in {@code scope}.
+ */
+public final class ToggleRowContent implements z3.e_2 {
+    /**
+     * 0 is audioEnabled, 1 is mirrorFrontPreview, 2 is devOptionEnabled, and any other value is
+     * devFeatureEnabled. The handler kind must match the row kind.
+     */
+    public final int kind;
+    /**
+     * The switch position is read from this snapshot at each composition. The handler does not
+     * depend on it because it receives the new value as its argument.
+     */
+    public final RecordingSettings state;
+    public final CoroutineScope scope;
+    public final SettingsRepository settings;
+
+    public ToggleRowContent(RecordingSettings state, CoroutineScope scope, SettingsRepository settings, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.scope = scope;
+        this.settings = settings;
+    }
+
+    @Override
+    public final Object h(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                Composer $composer = (Composer) composerArg;
+                int $changed = ((Number) changedArg).intValue();
+                if ((($changed & 3) == 2) && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
+                } else {
+                    boolean checked = state.audioEnabled;
+                    $composer.startReplaceGroup(-1633490746);
+                    // A bitwise OR, so both h(scope) and h(settings) always run. The stored
+                    // handler is replaced when either reports true or the slot holds x0.l_2.a.
+                    boolean changedPair = $composer.changedInstance(scope) | $composer.changedInstance(settings);
+                    Object key = $composer.rememberedValue();
+                    if ((changedPair || key == x0.l_2.a)) {
+                        key = new ToggleChangeHandler(scope, settings, 0);
+                        $composer.updateRememberedValue(key);
+                    }
+                    z3.c_2 onChange = (z3.c_2) key;
+                    $composer.endReplaceGroup();
+                    // Only the audio switch passes an extra argument built from "audio_switch",
+                    // along with different trailing flags (384, 120) from the other rows.
+                    androidx.compose.material3.a_2.a(checked, onChange, androidx.compose.ui.platform.a_2.a("audio_switch"), false, null, $composer, 384, 120);
+                }
+                return m3.o_2.a;
+            }
+            case 1: {
+                Composer $composer = (Composer) composerArg;
+                int $changed = ((Number) changedArg).intValue();
+                if ((($changed & 3) == 2) && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
+                } else {
+                    boolean checked2 = state.mirrorFrontPreview;
+                    $composer.startReplaceGroup(-1633490746);
+                    boolean changedPair2 = $composer.changedInstance(scope) | $composer.changedInstance(settings);
+                    Object key2 = $composer.rememberedValue();
+                    if ((changedPair2 || key2 == x0.l_2.a)) {
+                        key2 = new ToggleChangeHandler(scope, settings, 1);
+                        $composer.updateRememberedValue(key2);
+                    }
+                    z3.c_2 onChange2 = (z3.c_2) key2;
+                    $composer.endReplaceGroup();
+                    androidx.compose.material3.a_2.a(checked2, onChange2, null, false, null, $composer, 0, 124);
+                }
+                return m3.o_2.a;
+            }
+            case 2: {
+                Composer $composer = (Composer) composerArg;
+                int $changed = ((Number) changedArg).intValue();
+                if ((($changed & 3) == 2) && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
+                } else {
+                    boolean checked3 = state.devOptionEnabled;
+                    $composer.startReplaceGroup(-1633490746);
+                    boolean changedPair3 = $composer.changedInstance(scope) | $composer.changedInstance(settings);
+                    Object key3 = $composer.rememberedValue();
+                    if ((changedPair3 || key3 == x0.l_2.a)) {
+                        key3 = new ToggleChangeHandler(scope, settings, 2);
+                        $composer.updateRememberedValue(key3);
+                    }
+                    z3.c_2 onChange3 = (z3.c_2) key3;
+                    $composer.endReplaceGroup();
+                    androidx.compose.material3.a_2.a(checked3, onChange3, null, false, null, $composer, 0, 124);
+                }
+                return m3.o_2.a;
+            }
+            default: {
+                Composer $composer = (Composer) composerArg;
+                int $changed = ((Number) changedArg).intValue();
+                if ((($changed & 3) == 2) && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
+                } else {
+                    boolean checked4 = state.devFeatureEnabled;
+                    $composer.startReplaceGroup(-1633490746);
+                    boolean changedPair4 = $composer.changedInstance(scope) | $composer.changedInstance(settings);
+                    Object key4 = $composer.rememberedValue();
+                    if ((changedPair4 || key4 == x0.l_2.a)) {
+                        key4 = new ToggleChangeHandler(scope, settings, 3);
+                        $composer.updateRememberedValue(key4);
+                    }
+                    z3.c_2 onChange4 = (z3.c_2) key4;
+                    $composer.endReplaceGroup();
+                    androidx.compose.material3.a_2.a(checked4, onChange4, null, false, null, $composer, 0, 124);
+                }
+                return m3.o_2.a;
+            }
+        }
+    }
+}

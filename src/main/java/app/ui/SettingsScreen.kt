@@ -1,0 +1,34 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import app.evidence.PreviewSlotContent
+import app.evidence.ToggleRowContent
+import app.settings.SettingsRepository
+
+/**
+ * The settings screen ("Settings", back arrow): one switch each for audio, the mirrored front
+ * preview and the two developer options. A switch stores its value at once (ToggleChangeHandler).
+ */
+@Composable
+fun SettingsScreen(settingsRepository: SettingsRepository, onBack: () -> Unit) {
+    val settings = settingsRepository.settings.collectAsState().value
+    val scope = rememberCoroutineScope()
+    val back = remember(onBack) { z3.a_2 { onBack() } }
+    Scaffold(topBar = { PreviewSlotContent(back, 1).invoke(currentComposer, 0) }) { padding ->
+        Column(modifier = Modifier.padding(padding)) {
+            D.g_2.f("Record audio", rememberComposableLambda(-1101, true, ToggleRowContent(settings, scope, settingsRepository, 0)))
+            D.g_2.f("Mirror front camera preview", rememberComposableLambda(-1102, true, ToggleRowContent(settings, scope, settingsRepository, 1)))
+            D.g_2.f("Developer option", rememberComposableLambda(-1103, true, ToggleRowContent(settings, scope, settingsRepository, 2)))
+            D.g_2.f("Developer feature", rememberComposableLambda(-1104, true, ToggleRowContent(settings, scope, settingsRepository, 3)))
+        }
+    }
+}

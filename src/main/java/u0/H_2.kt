@@ -1,0 +1,21 @@
+/** material3's IconKt under its shrunk name: a = Icon(imageVector, contentDescription, modifier, tint), the tint as a packed Color. */
+@file:JvmName("H_2")
+
+package u0
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+
+@Composable
+fun a(
+    imageVector: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Long = LocalContentColor.current.value.toLong(),
+) {
+    Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
+}
