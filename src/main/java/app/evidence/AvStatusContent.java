@@ -58,8 +58,8 @@ public final class AvStatusContent implements z3.e_2 {
     public final Object h(final Object composerArg, final Object changedArg) {
         final Composer $composer = (Composer) composerArg;
         final int $changed = ((Number) changedArg).intValue();
-        // Same bypass rule as the other rows: if the low two bits of $changed are 2 and x() is
-        // true, only L() runs.
+        // Same bypass rule as the other rows: if the low two bits of $changed are 2 and getSkipping() is
+        // true, only skipToGroupEnd() runs.
         if ((($changed & 3) == 2) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
@@ -73,7 +73,7 @@ public final class AvStatusContent implements z3.e_2 {
             final CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             final Modifier materialized = J0.n_2.b(modifier, $composer);
             final h1.n_2 factory = h1.i_2.b;
-            // The U() here and the p(true) at the end of this branch bracket every child of the
+            // The startReusableNode() here and the endNode() at the end of this branch bracket every child of the
             // row. Keep all emitted items between them.
             $composer.startReusableNode();
             if ($composer.getInserting()) {

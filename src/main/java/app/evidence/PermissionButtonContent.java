@@ -25,7 +25,7 @@ public final class PermissionButtonContent implements z3.f {
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 A3.j_2.f(rowScope, "$this$Button");
-                // L() runs only when changed masked by 17 equals 16 and x() returns true. For
+                // skipToGroupEnd() runs only when changed masked by 17 equals 16 and getSkipping() returns true. For
                 // example, 16 or 48 can reach it, but 17 or 0 never do.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

@@ -43,8 +43,8 @@ public final class RecordButtonContent implements z3.f {
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         A3.j_2.f(rowScope, "$this$Button");
-        // Same skip rule as the permission labels: only 16 under mask 17, with x() true, reaches
-        // L().
+        // Same skip rule as the permission labels: only 16 under mask 17, with getSkipping() true, reaches
+        // skipToGroupEnd().
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

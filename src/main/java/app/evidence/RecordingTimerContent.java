@@ -47,8 +47,8 @@ public final class RecordingTimerContent implements z3.e_2 {
     public final Object h(final Object composerArg, final Object changedArg) {
         final Composer $composer = (Composer) composerArg;
         final int $changed = ((Number) changedArg).intValue();
-        // When the low two bits of $changed equal 2 and x() returns true, the whole row is
-        // bypassed through L(). Otherwise everything down to p(true) runs.
+        // When the low two bits of $changed equal 2 and getSkipping() returns true, the whole row is
+        // bypassed through skipToGroupEnd(). Otherwise everything down to endNode() runs.
         if ((($changed & 3) == 2) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
@@ -59,7 +59,7 @@ public final class RecordingTimerContent implements z3.e_2 {
             final CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             final Modifier materialized = J0.n_2.b(rowMod, $composer);
             final h1.n_2 factory = h1.i_2.b;
-            // U() opens the row and the p(true) at the end of this branch closes it. Child icons
+            // startReusableNode() opens the row and the endNode() at the end of this branch closes it. Child icons
             // and text must be emitted between the two.
             $composer.startReusableNode();
             if ($composer.getInserting()) {

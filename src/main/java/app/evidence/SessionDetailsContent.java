@@ -28,11 +28,11 @@ import app.timing.SessionFlow;
 public final class SessionDetailsContent implements z3.f {
     /**
      * 0 selects the session card. Any other value selects the recordings body, and then payload
-     * must be an F0_2.
+     * must be a State.
      */
     public final int kind;
     /**
-     * Cast at use: a SessionEntity for kind 0, an F0_2 holding a List otherwise.
+     * Cast at use: a SessionEntity for kind 0, a State holding a List otherwise.
      */
     public final Object payload;
 
@@ -176,7 +176,7 @@ public final class SessionDetailsContent implements z3.f {
                             65534
                     );
                     boolean recovery = session.getRecoveryRequired();
-                    // Each optional line sits inside its own Q(key)/p(false) pair, and p(false)
+                    // Each optional line sits inside its own startReplaceGroup(key)/endReplaceGroup() pair, and endReplaceGroup()
                     // runs whether or not the text is shown. Keep the keys distinct.
                     $composer.startReplaceGroup(1080154177);
                     if (recovery) g0_2.b(
@@ -215,7 +215,7 @@ public final class SessionDetailsContent implements z3.f {
                             65530
                     );
                     $composer.endReplaceGroup();
-                    // Closes the column opened by U(). It must come after both optional groups
+                    // Closes the column opened by startReusableNode(). It must come after both optional groups
                     // have closed.
                     $composer.endNode();
                 }
@@ -227,8 +227,8 @@ public final class SessionDetailsContent implements z3.f {
                 int $changed = ((Number) changedArg).intValue();
                 State recordings = (State) payload;
                 // If the two bits under mask 6 are clear, bit 4 or bit 2 is merged in from
-                // f(paddingValues). The body is bypassed only when the result masked with 19
-                // equals 18 and x() is true.
+                // changed(paddingValues). The body is bypassed only when the result masked with 19
+                // equals 18 and getSkipping() is true.
                 if (((($changed & 6) == 0 ? ($changed | ($composer.changed(paddingValues) ? 4 : 2)) : $changed) & 19) == 18) if ($composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                     return m3.o_2.a;
@@ -252,7 +252,7 @@ public final class SessionDetailsContent implements z3.f {
                             6,
                             131068
                     );
-                    // The Q(-2001297636) group is closed in both branches, and in the else branch
+                    // The startReplaceGroup(-2001297636) group is closed in both branches, and in the else branch
                     // that happens before the list is built.
                     $composer.endReplaceGroup();
                 } else {
@@ -261,7 +261,7 @@ public final class SessionDetailsContent implements z3.f {
                             androidx.compose.foundation.layout.b_2.a(J0.i_2.a, paddingValues),
                             1.0f
                     );
-                    // The item builder is stored and reused. It is rebuilt when f(recordings) is
+                    // The item builder is stored and reused. It is rebuilt when changed(recordings) is
                     // true or the stored value equals x0.l_2.a.
                     $composer.startReplaceGroup(5004770);
                     boolean invalid = $composer.changed(recordings);

@@ -44,7 +44,7 @@ public final class ToggleRowContent implements z3.e_2 {
                 } else {
                     boolean checked = state.audioEnabled;
                     $composer.startReplaceGroup(-1633490746);
-                    // A bitwise OR, so both h(scope) and h(settings) always run. The stored
+                    // A bitwise OR, so both changedInstance(scope) and changedInstance(settings) always run. The stored
                     // handler is replaced when either reports true or the slot holds x0.l_2.a.
                     boolean changedPair = $composer.changedInstance(scope) | $composer.changedInstance(settings);
                     Object key = $composer.rememberedValue();
