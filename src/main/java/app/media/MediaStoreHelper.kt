@@ -12,30 +12,24 @@ import androidx.camera.video.MediaStoreOutputOptions
  * visible by [markComplete] once its file is final, or removed by [deleteUri].
  */
 class MediaStoreHelper(val context: Context) {
-    fun mediaStoreOutput(filename: String): MediaStoreOutputOptions {
-        val values = ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-            put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
-            put(MediaStore.MediaColumns.RELATIVE_PATH, "Movies/VideoEvidence")
-            put(MediaStore.MediaColumns.IS_PENDING, 1)
-        }
-        return MediaStoreOutputOptions.Builder(context.contentResolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
-            .setContentValues(values)
-            .build()
+    private fun pendingRow(filename: String, mimeType: String, relativePath: String) = ContentValues().apply {
+        put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
+        put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
+        put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath)
+        put(MediaStore.MediaColumns.IS_PENDING, 1)
     }
 
+    fun mediaStoreOutput(filename: String): MediaStoreOutputOptions =
+        MediaStoreOutputOptions.Builder(context.contentResolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+            .setContentValues(pendingRow(filename, "video/mp4", "Movies/VideoEvidence"))
+            .build()
+
     /** A pending MediaStore audio row for an audio-only session's file. */
-    fun createAudioUri(filename: String): Uri {
-        val values = ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-            put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp4")
-            put(MediaStore.MediaColumns.RELATIVE_PATH, "Music/AppEvidence")
-            put(MediaStore.MediaColumns.IS_PENDING, 1)
-        }
-        return requireNotNull(context.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)) {
-            "MediaStore refused the audio row"
-        }
-    }
+    fun createAudioUri(filename: String): Uri = requireNotNull(
+        context.contentResolver.insert(
+            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, pendingRow(filename, "audio/mp4", "Music/AppEvidence"),
+        )
+    ) { "MediaStore refused the audio row" }
 
     /** The row's size in bytes, or null when the row or its size is unknown. */
     fun querySize(uri: Uri): Long? =
