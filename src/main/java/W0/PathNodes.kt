@@ -12,83 +12,38 @@ package W0
 
 import androidx.compose.ui.graphics.vector.PathNode
 
-class h_2 private constructor() : () -> PathNode {
-    override fun invoke(): PathNode = PathNode.Close
+/** Gives the one node it was made with. */
+open class NodeOf(private val node: PathNode) : () -> PathNode {
+    override fun invoke(): PathNode = node
+}
 
+class h_2 private constructor() : NodeOf(PathNode.Close) {
     companion object {
         @JvmField
         val b = h_2()
     }
 }
 
-class i_2(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) : () -> PathNode {
-    private val node = PathNode.CurveTo(x1, y1, x2, y2, x3, y3)
+class i_2(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) : NodeOf(PathNode.CurveTo(x1, y1, x2, y2, x3, y3))
 
-    override fun invoke(): PathNode = node
-}
+class j_2(x: Float) : NodeOf(PathNode.HorizontalTo(x))
 
-class j_2(x: Float) : () -> PathNode {
-    private val node = PathNode.HorizontalTo(x)
+class l_2(x: Float, y: Float) : NodeOf(PathNode.MoveTo(x, y))
 
-    override fun invoke(): PathNode = node
-}
+class m_2(x1: Float, y1: Float, x2: Float, y2: Float) : NodeOf(PathNode.ReflectiveCurveTo(x1, y1, x2, y2))
 
-class l_2(x: Float, y: Float) : () -> PathNode {
-    private val node = PathNode.MoveTo(x, y)
+class n_2(dx: Float) : NodeOf(PathNode.RelativeArcTo(8f, 8f, 0f, true, true, dx, 0f))
 
-    override fun invoke(): PathNode = node
-}
+class o_2(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) : NodeOf(PathNode.RelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3))
 
-class m_2(x1: Float, y1: Float, x2: Float, y2: Float) : () -> PathNode {
-    private val node = PathNode.ReflectiveCurveTo(x1, y1, x2, y2)
+class p_2(dx: Float) : NodeOf(PathNode.RelativeHorizontalTo(dx))
 
-    override fun invoke(): PathNode = node
-}
+class q_2(dx: Float, dy: Float) : NodeOf(PathNode.RelativeLineTo(dx, dy))
 
-class n_2(dx: Float) : () -> PathNode {
-    private val node = PathNode.RelativeArcTo(8f, 8f, 0f, true, true, dx, 0f)
+class r_2(id: Int) : NodeOf(PathNode.RelativeMoveTo(-8f, 0f))
 
-    override fun invoke(): PathNode = node
-}
+class s_2(dx1: Float, dy1: Float, dx2: Float, dy2: Float) : NodeOf(PathNode.RelativeReflectiveCurveTo(dx1, dy1, dx2, dy2))
 
-class o_2(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) : () -> PathNode {
-    private val node = PathNode.RelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3)
+class t_2(dy: Float) : NodeOf(PathNode.RelativeVerticalTo(dy))
 
-    override fun invoke(): PathNode = node
-}
-
-class p_2(dx: Float) : () -> PathNode {
-    private val node = PathNode.RelativeHorizontalTo(dx)
-
-    override fun invoke(): PathNode = node
-}
-
-class q_2(dx: Float, dy: Float) : () -> PathNode {
-    private val node = PathNode.RelativeLineTo(dx, dy)
-
-    override fun invoke(): PathNode = node
-}
-
-class r_2(id: Int) : () -> PathNode {
-    private val node = PathNode.RelativeMoveTo(-8f, 0f)
-
-    override fun invoke(): PathNode = node
-}
-
-class s_2(dx1: Float, dy1: Float, dx2: Float, dy2: Float) : () -> PathNode {
-    private val node = PathNode.RelativeReflectiveCurveTo(dx1, dy1, dx2, dy2)
-
-    override fun invoke(): PathNode = node
-}
-
-class t_2(dy: Float) : () -> PathNode {
-    private val node = PathNode.RelativeVerticalTo(dy)
-
-    override fun invoke(): PathNode = node
-}
-
-class u_2(y: Float) : () -> PathNode {
-    private val node = PathNode.VerticalTo(y)
-
-    override fun invoke(): PathNode = node
-}
+class u_2(y: Float) : NodeOf(PathNode.VerticalTo(y))
