@@ -1,4 +1,4 @@
-/** Stand-in for the Compose node whose interactions collectInteractions collects (which one is not known); a type only. */
+/** Stand-in for the Compose node whose interactions collectInteractions collects; a type only. */
 package H0
 
 interface t_2

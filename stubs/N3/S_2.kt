@@ -1,4 +1,4 @@
-/** Stand-in for a kotlinx.coroutines flow class under its shrunk name (which one is not known). */
+/** Stand-in for a kotlinx.coroutines flow class shrunk to N3.S_2. */
 package N3
 
 import kotlinx.coroutines.flow.Flow

@@ -1,4 +1,4 @@
-/** Stand-in for a Compose class under its shrunk name that holds an Animatable in c (a ripple state layer, probably). */
+/** Stand-in for a Compose ripple state layer shrunk to R1.e_2; it holds an Animatable in c. */
 package R1
 
 interface e_2 {

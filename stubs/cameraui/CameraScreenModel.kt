@@ -1,5 +1,5 @@
 /**
- * The app's camera screen model as CameraCaptureCoroutine.kt case 2 names it. It is plainly
+ * The app's camera screen model as CameraCaptureCoroutine.kt case 2 names it. It is
  * app.recording.RecordingSessionManager (case 2 is the idle branch of its switchCamera):
  * cameraBinder.bind = cameraController.bindCamera, settings.profile.format/level =
  * settings.mode.resolution/frameRate, settings.enabled = settings.stabilization, facing =

@@ -1,10 +1,10 @@
 /**
- * The app's recording screen state as CameraCaptureCoroutine.kt case 2 names it. It is plainly
+ * The app's recording screen state as CameraCaptureCoroutine.kt case 2 names it. It is
  * app.recording.RecordingUiState: the same eleven fields in the same order and the same static
  * copy(source, ..., mask), where a set mask bit keeps the source's field (1 state, 2 sessionId,
  * 4 cameraFacing, 8 audioEnabled, 16 storageProfile, 32 elapsedMs, 64 segmentIndex,
  * 128 storageStatus, 256 lastError, 512 lastCompletedFileName, 1024 lastCompletedHash) and a clear
- * bit takes the argument. Types of app classes not written yet (state, profile, status) are Any.
+ * bit takes the argument.
  */
 package cameraui
 

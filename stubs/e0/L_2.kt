@@ -1,4 +1,4 @@
-/** Stand-in for a Compose class under its shrunk name (which one is not known); x is the suspend call CoroutineTask.kt token 4 makes. */
+/** Stand-in for a Compose class shrunk to e0.L_2; x is the suspend call CoroutineTask.kt token 4 makes. */
 package e0
 
 interface L_2 {

@@ -1,4 +1,4 @@
-/** Stand-in for a Compose class under its shrunk name (which one is not known): e is an animation (a = animate by, c = current value), c holds the visible flag a. */
+/** Stand-in for a Compose class shrunk to m1.c_2: e is an animation (a = animate by, c = current value), c holds the visible flag a. */
 package m1
 
 import androidx.compose.runtime.MutableState

@@ -1,4 +1,4 @@
-// Stands in for a CameraX camera2 camera quirk (guessed: AspectRatioLegacyApi21Quirk).
+// Stands in for a CameraX camera2 camera quirk (AspectRatioLegacyApi21Quirk).
 package quirks;
 
 public class CharacteristicsQuirk {

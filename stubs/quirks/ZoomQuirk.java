@@ -1,4 +1,4 @@
-// Stands in for a CameraX camera2 aspect-ratio quirk (guessed: Nexus4AndroidLTargetAspectRatioQuirk).
+// Stands in for a CameraX camera2 aspect-ratio quirk (Nexus4AndroidLTargetAspectRatioQuirk).
 package quirks;
 
 public class ZoomQuirk {

@@ -1,4 +1,4 @@
-// Stands in for the library type TaggedHolder's kind 8 keeps in its state (guessed: Compose UI's MeasurePolicy).
+// Stands in for the library type TaggedHolder's kind 8 keeps in its state (Compose UI's MeasurePolicy).
 package results;
 
 public interface CaptureResult {

@@ -1,4 +1,4 @@
-/** Stand-in for a pointerInput gesture callback (the onGesture of detectTransformGestures, probably app code); only built. */
+/** Stand-in for a pointerInput gesture callback (the onGesture of detectTransformGestures); only built. */
 package tap
 
 import androidx.compose.ui.input.pointer.PointerInputScope

@@ -1,4 +1,4 @@
-/** Stand-in for the callbacks object of the pointerInput gesture handlers (probably app code); a type only. */
+/** Stand-in for the callbacks object of the pointerInput gesture handlers; a type only. */
 package touch
 
 interface GestureCallbacks

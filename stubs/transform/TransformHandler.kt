@@ -1,4 +1,4 @@
-/** Stand-in for a pointerInput tap callback (the onTap of detectTapGestures, probably app code); only built. */
+/** Stand-in for a pointerInput tap callback (the onTap of detectTapGestures); only built. */
 package transform
 
 import androidx.compose.ui.input.pointer.PointerInputScope

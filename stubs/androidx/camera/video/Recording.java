@@ -6,11 +6,14 @@ import android.os.SystemClock;
 import androidx.core.util.Consumer;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.time.Instant;
 import java.util.concurrent.Executor;
 
 /**
  * A running recording. In place of encoded video it writes one chunk of bytes when it starts and
- * one more for each whole second (SystemClock.elapsedRealtime) it has run when it is closed. Then,
+ * one more for each whole second (SystemClock.elapsedRealtime) it has run when it is closed; each
+ * chunk begins with the time it is written, as a sensor's bytes differ from one recording to the next. Then,
  * or at once if the output can't be made, it sends VideoRecordEvent.Finalize: ERROR_UNKNOWN with
  * Uri.EMPTY if the output can't be made, ERROR_UNKNOWN with the output's Uri if writing it fails.
  */
@@ -42,10 +45,18 @@ public final class Recording implements AutoCloseable {
             Uri createdUri = outputOptions.createOutput();
             outputStream = outputOptions.openOutputStream(createdUri);
             outputUri = createdUri;
-            outputStream.write(CHUNK);
+            outputStream.write(chunk());
         } catch (IOException e) {
             end(VideoRecordEvent.Finalize.ERROR_UNKNOWN);
         }
+    }
+
+    /** The chunk, its first twelve bytes the wall-clock time (seconds, nanoseconds) now. */
+    private static byte[] chunk() {
+        byte[] chunk = CHUNK.clone();
+        Instant now = Instant.now();
+        ByteBuffer.wrap(chunk).putLong(now.getEpochSecond()).putInt(now.getNano());
+        return chunk;
     }
 
     /** Stops the recording. Only the first call (or none, if it ended at start) does anything. */
@@ -58,7 +69,7 @@ public final class Recording implements AutoCloseable {
         try {
             long seconds = (SystemClock.elapsedRealtime() - startMillis) / 1000;
             for (long i = 0; i < seconds; i++) {
-                outputStream.write(CHUNK);
+                outputStream.write(chunk());
             }
         } catch (IOException e) {
             error = VideoRecordEvent.Finalize.ERROR_UNKNOWN;

@@ -31,11 +31,13 @@ class MediaStoreHelper(val context: Context) {
         )
     ) { "MediaStore refused the audio row" }
 
-    /** The row's size in bytes, or null when the row or its size is unknown. */
-    fun querySize(uri: Uri): Long? =
-        context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.SIZE), null, null, null)?.use {
-            if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null
-        }
+    /**
+     * The size in bytes of the row's file, read from its descriptor (the SIZE column is filled only
+     * once the media provider has scanned the file), or null when the row can't be opened.
+     */
+    fun querySize(uri: Uri): Long? = runCatching {
+        context.contentResolver.openFileDescriptor(uri, "r")?.use { it.statSize }
+    }.getOrNull()
 
     /** The recorded length in milliseconds, or 0 when the file holds no playable media. */
     fun durationOf(uri: Uri): Long = runCatching {

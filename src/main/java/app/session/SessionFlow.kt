@@ -7,6 +7,7 @@
 
 package app.session
 
+import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -59,7 +60,7 @@ fun recordingControls(viewModel: RecordingViewModel, onSessionsClick: () -> Unit
     }
     val current = uiState.value
     val recording = current.state == RecordingState.RECORDING || current.state == RecordingState.PAUSED_IF_SUPPORTED
-    // Until a recording runs, the camera shown is the one a recording will start with.
+    // Until a recording runs, the camera and audio shown are the ones a recording will start with.
     val facing = if (recording) current.cameraFacing else settings.value.cameraFacing
     Column(
         modifier = Modifier.fillMaxSize().padding(16.dp),
@@ -68,7 +69,7 @@ fun recordingControls(viewModel: RecordingViewModel, onSessionsClick: () -> Unit
         sessionStatus(
             current.state,
             facing,
-            current.audioEnabled,
+            if (recording) current.audioEnabled else settings.value.audioEnabled,
             current.sessionId ?: "No session",
             if (settings.value.scopedStorage) "app folder" else "MediaStore",
             Modifier.fillMaxWidth(),
@@ -154,8 +155,10 @@ fun elapsedTime(elapsedMillis: Long, count: Int, modifier: Modifier) {
     }
 }
 
+/** Recording needs camera and microphone; notifications are asked for too, but a foreground service runs without them. */
 private fun permissionsGranted(context: Context, permissionScope: Int): Boolean =
-    D.g_2.B(permissionScope).all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+    D.g_2.B(permissionScope).filter { it != Manifest.permission.POST_NOTIFICATIONS }
+        .all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
 /** A lowered onClick lambda (z3.a_2, a Function0) as the click handler type. */
 @Suppress("UNCHECKED_CAST")

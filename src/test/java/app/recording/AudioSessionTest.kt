@@ -36,7 +36,6 @@ class AudioSessionTest {
     private var endSignals = 0
 
     init {
-        runBlocking { settings.update { it.copy(scopedStorage = true) } }
         CoroutineScope(Dispatchers.Unconfined).launch { controller.eventSink.collect { endSignals++ } }
     }
 
@@ -53,7 +52,8 @@ class AudioSessionTest {
 
     @Test
     @Config(shadows = [MicrophoneShadow::class])
-    fun startThenFinalizeStoresCompletedAudioSessionWithHash() {
+    fun startThenFinalizeStoresCompletedAudioSessionWithHashInTheAppFolder() {
+        runBlocking { settings.update { it.copy(scopedStorage = true) } }
         val id = record()
         val session = runBlocking { db.sessionDao().getSession(id)!! }
         val segment = runBlocking { db.sessionDao().getSegments(id) }.single()

@@ -2,6 +2,7 @@ package app.recording
 
 import android.content.Context
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.camera.CameraController
@@ -53,7 +54,7 @@ class RecordingSessionManagerTest {
     fun close() = db.close()
 
     private fun configure(change: (RecordingSettings) -> RecordingSettings) = runBlocking {
-        settings.update { change(it.copy(scopedStorage = true, segmentSeconds = 0)) }
+        settings.update { change(it.copy(segmentSeconds = 0)) }
     }
 
     private fun start(facing: CameraFacing) {
@@ -68,12 +69,16 @@ class RecordingSessionManagerTest {
         return runBlocking { db.sessionDao().getSession(id)!! }
     }
 
+    private fun displayName(row: Uri): String =
+        context.contentResolver.query(row, arrayOf(MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)!!
+            .use { it.moveToFirst(); it.getString(0) }
+
     private fun segments(session: SessionEntity): List<SegmentEntity> =
         runBlocking { db.sessionDao().getSegments(session.sessionId) }
 
     @Test
-    fun startThenStopStoresCompletedSessionWithHash() {
-        configure { it }
+    fun startThenStopStoresCompletedSessionWithHashInTheAppFolder() {
+        configure { it.copy(scopedStorage = true) }
         start(CameraFacing.REAR)
         Thread.sleep(100)
         val session = stopAndWait()
@@ -98,7 +103,7 @@ class RecordingSessionManagerTest {
         assertEquals(CameraFacing.FRONT, manager.uiState.value.cameraFacing)
         val session = stopAndWait()
 
-        val files = segments(session).map { Uri.parse(it.mediaStoreUri).lastPathSegment!! }
+        val files = segments(session).map { displayName(Uri.parse(it.mediaStoreUri)) }
         assertEquals(2, files.size)
         assertTrue(files[0], files[0].contains("_REAR_") && files[0].endsWith("_0.mp4"))
         assertTrue(files[1], files[1].contains("_FRONT_") && files[1].endsWith("_1.mp4"))

@@ -13,10 +13,10 @@ import com.valrobex.cam.database.SessionEntity
 import com.valrobex.cam.evidence.CameraFacing
 import com.valrobex.cam.evidence.HashUtil
 import di.SingletonComponentImpl
-import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +35,6 @@ class RecordingForegroundServiceTest {
     init {
         TestHost.addCameras(app)
         TestHost.setFreeSpace(app, 8 * TestHost.GIB)
-        runBlocking { component.settingsRepository.update { it.copy(scopedStorage = true, segmentSeconds = 0) } }
     }
 
     private fun send(action: String, extra: String? = null): ServiceController<RecordingForegroundService> {
@@ -45,6 +44,17 @@ class RecordingForegroundServiceTest {
     }
 
     private fun sessions(): List<SessionEntity> = runBlocking { component.sessionDao.observeSessions().first() }
+
+    /** The session ended COMPLETED with the SHA-256 of its MediaStore row's bytes; returns the row's measured size. */
+    private fun assertCompletedWithItsRow(session: SessionEntity): Long {
+        assertEquals(RecordingState.COMPLETED, session.state)
+        val segment = runBlocking { component.sessionDao.getSegments(session.sessionId) }.single()
+        val row = Uri.parse(segment.mediaStoreUri)
+        assertEquals("content", row.scheme)
+        assertEquals(HashUtil.sha256(app.contentResolver.openInputStream(row)!!), session.sha256Hash)
+        assertTrue(segment.finalized && segment.sizeBytes!! > 0)
+        return segment.sizeBytes!!
+    }
 
     @Test
     fun startRecordingPostsNotificationAndItsStopActionEndsTheSession() {
@@ -62,9 +72,7 @@ class RecordingForegroundServiceTest {
         TestHost.waitUntil { shadowOf(service).isStoppedBySelf }
         val session = sessions().single()
         assertEquals(CameraFacing.FRONT, session.cameraFacing)
-        assertEquals(RecordingState.COMPLETED, session.state)
-        val file = File(Uri.parse(runBlocking { component.sessionDao.getSegments(session.sessionId) }.single().mediaStoreUri).path!!)
-        assertEquals(HashUtil.sha256(file.inputStream()), session.sha256Hash)
+        assertEquals(assertCompletedWithItsRow(session), session.fileSizeBytes)
         assertTrue(shadowOf(service).isForegroundStopped)
     }
 
@@ -77,14 +85,20 @@ class RecordingForegroundServiceTest {
 
     @Test
     @Config(shadows = [ConcurrentCameraShadow::class])
-    fun startDualRecordingLinksARearAndAFrontSession() {
-        val service = send("com.valrobex.cam.action.START_DUAL_RECORDING").get()
+    fun dualRecordingLinksARearAndAFrontSessionThatBothComplete() {
+        val controller = send("com.valrobex.cam.action.START_DUAL_RECORDING")
+        val service = controller.get()
         TestHost.waitUntil { service.dualCameraSessionManager.state == RecordingState.RECORDING }
+        val groupId = service.dualCameraSessionManager.stateFlow.value.groupId
+        TestHost.addVideoDurations(app)
 
+        controller.withIntent(Intent(app, RecordingForegroundService::class.java).setAction("com.valrobex.cam.action.STOP_RECORDING")).startCommand(0, 2)
+        TestHost.waitUntil { sessions().all { it.state == RecordingState.COMPLETED } }
         val recorded = sessions()
         assertEquals(setOf(CameraFacing.REAR, CameraFacing.FRONT), recorded.map { it.cameraFacing }.toSet())
-        assertEquals(1, recorded.map { it.linkedSessionId }.toSet().size)
-        assertEquals(service.dualCameraSessionManager.stateFlow.value.groupId, recorded.first().linkedSessionId)
+        assertEquals(setOf(groupId), recorded.map { it.linkedSessionId }.toSet())
+        recorded.forEach { assertCompletedWithItsRow(it) }
+        assertNotEquals(recorded[0].sha256Hash, recorded[1].sha256Hash)
     }
 
     @Test
@@ -109,6 +123,6 @@ class RecordingForegroundServiceTest {
         TestHost.waitUntil { shadowOf(service).isStoppedBySelf }
         val session = sessions().single()
         assertTrue(session.isAudioOnly)
-        assertEquals(RecordingState.COMPLETED, session.state)
+        assertEquals(assertCompletedWithItsRow(session), session.fileSizeBytes)
     }
 }

@@ -2,6 +2,7 @@ package com.valrobex.cam.service
 
 import android.app.Application
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -38,7 +39,6 @@ class VoiceCommandForegroundServiceTest {
     init {
         TestHost.addCameras(app)
         TestHost.setFreeSpace(app, 8 * TestHost.GIB)
-        runBlocking { component.settingsRepository.update { it.copy(scopedStorage = true, segmentSeconds = 0) } }
         ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true)
     }
 
@@ -61,6 +61,8 @@ class VoiceCommandForegroundServiceTest {
 
     @Test
     fun startListeningPostsNotificationAndListens() {
+        // Other apps (a user's automation, adb) may start it: nothing in the app sends START_VOICE_LISTENING.
+        assertTrue(app.packageManager.getServiceInfo(ComponentName(app, VoiceCommandForegroundService::class.java), 0).exported)
         val service = voice("com.valrobex.cam.action.START_VOICE_LISTENING").get()
 
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1002)

@@ -34,9 +34,8 @@ class MainActivityTest {
 
     @get:Rule(order = 0)
     val permissions = object : ExternalResource() {
-        override fun before() = shadowOf(application).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS,
-        )
+        // Notifications declined: recording needs only camera and microphone.
+        override fun before() = shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
 
     @get:Rule(order = 1)
@@ -59,7 +58,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun settingsSwitchIsStoredAndShownAgain() {
+    fun audioSwitchedOffIsStoredAndShownOnTheRecordingScreen() {
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.onNodeWithText("Settings").assertExists()
         compose.onNodeWithTag("audio_switch").assertIsOn().performClick()
@@ -67,6 +66,7 @@ class MainActivityTest {
 
         compose.onNodeWithContentDescription("Back").performClick()
         compose.onNodeWithText("Recording Sessions").assertExists()
+        compose.onNodeWithContentDescription("Audio off").assertExists()
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.onNodeWithTag("audio_switch").assertIsOff()
         assertFalse(viewModel.settingsRepository.settings.value.audioEnabled)
