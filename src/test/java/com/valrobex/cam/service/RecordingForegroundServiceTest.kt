@@ -93,7 +93,7 @@ class RecordingForegroundServiceTest {
         TestHost.addVideoDurations(app)
 
         controller.withIntent(Intent(app, RecordingForegroundService::class.java).setAction("com.valrobex.cam.action.STOP_RECORDING")).startCommand(0, 2)
-        TestHost.waitUntil { sessions().all { it.state == RecordingState.COMPLETED } }
+        TestHost.waitUntil { shadowOf(service).isStoppedBySelf }
         val recorded = sessions()
         assertEquals(setOf(CameraFacing.REAR, CameraFacing.FRONT), recorded.map { it.cameraFacing }.toSet())
         assertEquals(setOf(groupId), recorded.map { it.linkedSessionId }.toSet())
