@@ -120,9 +120,6 @@ class DualCameraSessionManager @Inject constructor(
         // An empty URI means no output location, so nothing is published or discarded and the
         // segment stores no uri.
         val uri = if (rawUri != Uri.EMPTY) rawUri else null
-        // Publishing needs usable output and no error; the row state below depends on duration
-        // alone.
-        val hasError = result.error != VideoRecordEvent.Finalize.ERROR_NONE
 
         val durationMs = if (uri != null) mediaStoreHelper.durationOf(uri) else 0L
         val hasOutput = durationMs > 0L
@@ -139,8 +136,10 @@ class DualCameraSessionManager @Inject constructor(
             }
         }
 
+        // Usable output is published even when the event carries an error, as the row state below
+        // depends on duration alone.
         if (uri != null) {
-            if (hasOutput && !hasError) {
+            if (hasOutput) {
                 mediaStoreHelper.markComplete(uri)
             } else {
                 mediaStoreHelper.deleteUri(uri)
@@ -180,10 +179,14 @@ class DualCameraSessionManager @Inject constructor(
             }
         }
 
-        if (isBack) backDone = true else frontDone = true
+        // Under the lock exactly one of two concurrent finalizations sees both slots done.
+        val bothDone = synchronized(this) {
+            if (isBack) backDone = true else frontDone = true
+            backDone && frontDone
+        }
 
         // The first slot to finish returns here; the cameras stay bound until the second finishes.
-        if (!backDone || !frontDone) return
+        if (!bothDone) return
 
         // Clearing both recordings ends the tickElapsed loop.
         backPreview = null

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
  * - Starts/stops [Recording] from the bound VideoCapture UseCase.
  * - Segment rotation and camera switching both stop the current segment and begin the next
  *   one once its Finalize event has been handled.
- * - MediaStore rows are marked complete only after a Finalize event without error.
+ * - MediaStore rows are marked complete only after a Finalize event with bytes written.
  */
 class RecordingSessionManager(
     private val context: Context,
@@ -77,6 +77,7 @@ class RecordingSessionManager(
     private var sessionId: String? = null
     @JvmField var segmentIndex: Int = 0
     var sessionStartMs: Long = 0L
+    private var segmentStartMs: Long = 0L
     private var currentFacing: CameraFacing = CameraFacing.REAR
     @JvmField var currentFilename: String? = null
     private var currentFile: File? = null
@@ -190,7 +191,7 @@ class RecordingSessionManager(
         )
 
         // If no VideoCapture is bound, beginSegment launches finishSession as a failure while this
-        // method still continues to START.
+        // method still continues to START, but starts no tickers.
         beginSegment(facing)
 
         transition(RecordingEvent.START)
@@ -204,6 +205,7 @@ class RecordingSessionManager(
             lastError = null,
         )
 
+        if (activeRecording == null) return
         elapsedTickerJob = scope.launch { tickElapsedTime() }
         // A value of 0 or less disables rotation; the session is then one segment unless the
         // camera is switched.
@@ -218,12 +220,15 @@ class RecordingSessionManager(
     }
 
     fun stopRecording() {
-        // Paused counts as active, so stopping from pause also closes the recording.
-        if (state != RecordingState.RECORDING && state != RecordingState.PAUSED_IF_SUPPORTED) return
+        // Paused counts as active, so stopping from pause also closes the recording. The lock keeps
+        // a rotation tick from overwriting the stop reason.
+        synchronized(this) {
+            if (state != RecordingState.RECORDING && state != RecordingState.PAUSED_IF_SUPPORTED) return
 
-        // ── Assertion: Requires active recording session ──
-        stopReason = StopReason.USER_STOP
-        transition(RecordingEvent.STOP_REQUESTED)
+            // ── Assertion: Requires active recording session ──
+            stopReason = StopReason.USER_STOP
+            transition(RecordingEvent.STOP_REQUESTED)
+        }
         _uiState.value = _uiState.value.copy(state = state)
 
         // Closing the Recording instance finalises the file.
@@ -306,6 +311,7 @@ class RecordingSessionManager(
             pendingRecording.withAudioEnabled()
         }
 
+        segmentStartMs = System.currentTimeMillis()
         // CameraX delivers events on the main thread. Finalize handling is moved into the scope.
         activeRecording = pendingRecording.start(ContextCompat.getMainExecutor(context)) { event ->
             onRecordingEvent(event)
@@ -357,13 +363,13 @@ class RecordingSessionManager(
             }
         } else null
 
-        // Only MediaStore outputs are touched here. A row with bytes but an error is neither
-        // marked complete nor deleted.
+        // Only MediaStore outputs are touched here. A row with bytes is marked complete even when
+        // the event carries an error, as the segment counts as successful.
         if (file == null && outputUri != null) {
-            if (hasOutput && !hasError) {
+            if (hasOutput) {
                 // Clear the pending flag so the finished video becomes visible
                 mediaStoreHelper.markComplete(outputUri)
-            } else if (!hasOutput) {
+            } else {
                 // Nothing was written; remove the empty MediaStore entry
                 mediaStoreHelper.deleteUri(outputUri)
             }
@@ -378,7 +384,7 @@ class RecordingSessionManager(
                 segmentId = segmentId,
                 sessionId = sid,
                 segmentIndex = segmentIndex,
-                startedAtEpochMs = sessionStartMs,
+                startedAtEpochMs = segmentStartMs,
                 endedAtEpochMs = now,
                 mediaStoreUri = outputUri?.toString() ?: file?.absolutePath,
                 sizeBytes = sizeBytes,
@@ -514,9 +520,11 @@ class RecordingSessionManager(
             delay(segmentSeconds * 1_000L)
             // If the state is not RECORDING at a tick, that period is skipped and the next close
             // comes one full period later.
-            if (state == RecordingState.RECORDING) {
-                stopReason = StopReason.SEGMENT_DURATION_ELAPSED
-                activeRecording?.close()
+            synchronized(this) {
+                if (state == RecordingState.RECORDING) {
+                    stopReason = StopReason.SEGMENT_DURATION_ELAPSED
+                    activeRecording?.close()
+                }
             }
         }
     }
@@ -530,8 +538,10 @@ class RecordingSessionManager(
             _uiState.value = _uiState.value.copy(storageStatus = status)
 
             if (status.critical) {
-                stopReason = StopReason.STORAGE_CRITICAL
-                transition(RecordingEvent.STORAGE_CRITICAL)
+                synchronized(this) {
+                    stopReason = StopReason.STORAGE_CRITICAL
+                    transition(RecordingEvent.STORAGE_CRITICAL)
+                }
                 activeRecording?.close()
                 // The loop ends after the first critical reading; finishSession later records
                 // STORAGE_CRITICAL as the reason.

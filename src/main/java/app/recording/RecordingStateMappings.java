@@ -10,6 +10,8 @@ public abstract class RecordingStateMappings {
      */
     public static final int[] eventSwitchMap;
 
+    public static final int[] stateSwitchMap;
+
     static {
         // Indexes are fixed ordinals up to 16, so RecordingEvent needs at least 17 constants.
         // Otherwise this initializer throws ArrayIndexOutOfBoundsException, which these catches do
@@ -146,5 +148,6 @@ public abstract class RecordingStateMappings {
             stateMap[8] = 9;
         } catch (NoSuchFieldError e) {
         }
+        stateSwitchMap = stateMap;
     }
 }

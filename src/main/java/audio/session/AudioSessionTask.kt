@@ -71,6 +71,8 @@ object AudioSessionTask {
 
         // Short-circuits on a null descriptor, so the recorder is never built when the output
         // could not be opened.
+        // A recorder built here is released if a later setup step throws.
+        var built: MediaRecorder? = null
         val started =
             descriptor != null &&
                 runCatching {
@@ -82,6 +84,7 @@ object AudioSessionTask {
                         } else {
                             MediaRecorder()
                         }
+                    built = mediaRecorder
                     // MediaRecorder requires this order: audio source before output format,
                     // encoder and bit/sample rates after the format, and output file before
                     // prepare(). Otherwise it throws IllegalStateException.
@@ -99,7 +102,7 @@ object AudioSessionTask {
                     true
                 }.onFailure { e ->
                     Log.e("AudioOnlyRecorder", "Failed to start audio-only recording", e)
-                    runCatching { recorder.mediaRecorder?.release() }
+                    runCatching { built?.release() }
                     recorder.mediaRecorder = null
                 }.getOrDefault(false)
 

@@ -1,6 +1,7 @@
 package app.recording
 
 import android.content.Context
+import android.media.MediaRecorder
 import androidx.test.core.app.ApplicationProvider
 import app.audio.AudioOnlyRecorder
 import app.coroutines.DispatcherProvider
@@ -11,6 +12,7 @@ import com.valrobex.cam.database.ZarsCamDatabase
 import com.valrobex.cam.evidence.CameraFacing
 import com.valrobex.cam.evidence.HashUtil
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,6 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaRecorder
 
 @RunWith(RobolectricTestRunner::class)
 class AudioSessionTest {
@@ -80,5 +85,34 @@ class AudioSessionTest {
         assertFalse(runBlocking { db.sessionDao().getSegments(id) }.single().finalized)
         assertEquals(RecordingState.IDLE, controller.state)
         assertEquals(1, endSignals)
+    }
+
+    @Test
+    @Config(shadows = [BusyMicrophone::class])
+    fun busyMicrophoneFailsTheStartAndReleasesTheRecorder() {
+        runBlocking { with(AudioSessionTask) { controller.recordingStart() } }
+
+        assertEquals(RecordingState.IDLE, controller.state)
+        assertEquals("Could not start audio recording", controller.uiState.value.lastError)
+        assertNull(controller.pendingSessionId)
+        assertEquals(1, BusyMicrophone.released)
+        assertEquals(1, endSignals)
+    }
+
+    /** A microphone that another app holds: prepare() fails. */
+    @Implements(MediaRecorder::class)
+    class BusyMicrophone : ShadowMediaRecorder() {
+        @Implementation
+        override fun prepare() = throw IOException("microphone busy")
+
+        @Implementation
+        override fun release() {
+            super.release()
+            released++
+        }
+
+        companion object {
+            var released = 0
+        }
     }
 }

@@ -1,9 +1,13 @@
 package app.recording
 
+import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
+import android.provider.BaseColumns
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
+import androidx.camera.video.OutputResults
+import androidx.camera.video.VideoRecordEvent
 import androidx.test.core.app.ApplicationProvider
 import app.camera.CameraController
 import app.coroutines.DispatcherProvider
@@ -98,6 +102,7 @@ class RecordingSessionManagerTest {
     fun switchWhileRecordingGoesOnWithTheOtherCamera() {
         configure { it }
         start(CameraFacing.REAR)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         manager.switchCamera(CameraFacing.FRONT)
         TestHost.waitUntil { manager.uiState.value.segmentIndex == 1 && manager.state == RecordingState.RECORDING }
         assertEquals(CameraFacing.FRONT, manager.uiState.value.cameraFacing)
@@ -107,6 +112,29 @@ class RecordingSessionManagerTest {
         assertEquals(2, files.size)
         assertTrue(files[0], files[0].contains("_REAR_") && files[0].endsWith("_0.mp4"))
         assertTrue(files[1], files[1].contains("_FRONT_") && files[1].endsWith("_1.mp4"))
+        val (first, second) = segments(session)
+        assertTrue(second.startedAtEpochMs >= first.endedAtEpochMs!! && second.startedAtEpochMs > first.startedAtEpochMs)
+    }
+
+    @Test
+    fun aSegmentWithBytesAndAnErrorIsPublishedAndCompletesTheSession() {
+        configure { it }
+        start(CameraFacing.REAR)
+        val id = manager.uiState.value.sessionId!!
+        val videos = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+        val row = context.contentResolver.query(videos, arrayOf(BaseColumns._ID), null, null, null)!!
+            .use { it.moveToFirst(); ContentUris.withAppendedId(videos, it.getLong(0)) }
+        val outputResults = OutputResults::class.java.getDeclaredConstructor(Uri::class.java)
+            .apply { isAccessible = true }.newInstance(row)
+        val storageFull = VideoRecordEvent.Finalize::class.java
+            .getDeclaredConstructor(OutputResults::class.java, Int::class.javaPrimitiveType)
+            .apply { isAccessible = true }.newInstance(outputResults, VideoRecordEvent.Finalize.ERROR_UNKNOWN)
+        runBlocking { manager.finalizeSegment(storageFull) }
+
+        val pending = context.contentResolver.query(row, arrayOf(MediaStore.MediaColumns.IS_PENDING), null, null, null)!!
+            .use { it.moveToFirst(); it.getInt(0) }
+        assertEquals(0, pending)
+        assertEquals(RecordingState.COMPLETED, runBlocking { db.sessionDao().getSession(id)!! }.state)
     }
 
     @Test

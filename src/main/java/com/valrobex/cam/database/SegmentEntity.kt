@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * segmentId is the primary key; end time, URI and size may be null.
  */
-@Entity
+@Entity(tableName = "segments")
 data class SegmentEntity(
     @PrimaryKey
     val segmentId: String,

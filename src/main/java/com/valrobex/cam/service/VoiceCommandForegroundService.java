@@ -190,7 +190,10 @@ public final class VoiceCommandForegroundService extends Service implements Gene
                         SpeechRecognizer recognizer = SpeechRecognizer.createOnDeviceSpeechRecognizer(this);
                         Intrinsics.checkNotNullExpressionValue(recognizer, "createOnDeviceSpeechRecognizer(...)");
                         // Kept so onDestroy can destroy it. A second START_VOICE_LISTENING
-                        // replaces the reference.
+                        // destroys the previous recognizer before it replaces the reference.
+                        if (this.speechRecognizer != null) {
+                            this.speechRecognizer.destroy();
+                        }
                         this.speechRecognizer = recognizer;
                         recognizer.setRecognitionListener(new VoiceCommandListener(this));
                         startListening(recognizer);

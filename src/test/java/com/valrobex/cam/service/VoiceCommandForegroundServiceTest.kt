@@ -112,6 +112,9 @@ class VoiceCommandForegroundServiceTest {
     @Test
     fun stopListeningStopsTheServiceAndDestroysTheRecognizer() {
         val controller = voice("com.valrobex.cam.action.START_VOICE_LISTENING")
+        val first = controller.get().speechRecognizer
+        controller.withIntent(Intent(app, VoiceCommandForegroundService::class.java).setAction("com.valrobex.cam.action.START_VOICE_LISTENING")).startCommand(0, 2)
+        assertTrue(shadowOf(first).isDestroyed)
         val recognizer = controller.get().speechRecognizer
         controller.withIntent(Intent(app, VoiceCommandForegroundService::class.java).setAction("com.valrobex.cam.action.STOP_VOICE_LISTENING")).startCommand(0, 2)
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
