@@ -10,7 +10,7 @@ import app.coroutines.DispatcherProvider
 import app.di.Component
 import app.media.MediaStoreHelper
 import app.recording.DualCameraSessionManager
-import app.recording.RecordingDependencies
+import app.recording.RecoveryManager
 import app.recording.RecordingController
 import app.recording.RecordingSessionManager
 import app.settings.SettingsRepository
@@ -59,7 +59,7 @@ class SingletonComponentImpl(context: Context) :
     /** Builds RecoveryWorker for WorkManager, over the app's database. */
     @JvmField val workers: Provider<WorkerAssistedFactory<out ListenableWorker>> = Provider {
         WorkerAssistedFactory { workerContext, params ->
-            RecoveryWorker(workerContext, params, RecordingDependencies(sessionDao, dispatchers))
+            RecoveryWorker(workerContext, params, RecoveryManager(sessionDao, dispatchers))
         }
     }
 

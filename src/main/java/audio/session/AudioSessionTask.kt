@@ -7,7 +7,7 @@ import android.os.ParcelFileDescriptor
 import android.util.Log
 import app.recording.RecordingController
 import app.recording.RecordingEvent
-import app.recording.RecordingDependencies as RecoveryManager
+import app.recording.RecoveryManager
 import app.recording.RecordingState as SessionState
 import app.recording.copy
 import com.valrobex.cam.database.SegmentEntity

@@ -25,7 +25,7 @@ import app.recording.RecordingState;
 import app.recording.RecordingUiState;
 import app.recording.coroutines.RecordingCoroutine;
 import app.recording2.RecordingServiceInjector;
-import app.recording2.SessionStarter;
+import app.recording2.SessionEndWatcher;
 import app.util.AppLog;
 
 import audio.session.AudioSessionTask;
@@ -157,9 +157,9 @@ public final class RecordingForegroundService extends LifecycleService implement
         // Injection must come first because every manager field is null until then, and each later
         // access throws on a null field.
         injectAndCreate();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionStarter(this, null, 0));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionStarter(this, null, 1));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionStarter(this, null, 2));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionEndWatcher(this, null, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionEndWatcher(this, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionEndWatcher(this, null, 2));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.valrobex.cam.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.recording.RecordingDependencies
+import app.recording.RecoveryManager
 import audio.session.AudioSessionTask
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class RecoveryWorker(
     context: Context,
     params: WorkerParameters,
-    private val dependencies: RecordingDependencies,
+    private val dependencies: RecoveryManager,
 ) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result = withContext(dependencies.dispatchers.io) {
         with(AudioSessionTask) { dependencies.recoverSessions() }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * 1 the dual-camera manager, 2 the audio manager. Each signal lets the service stop itself once
  * no session is recording any more.
  */
-class SessionStarter(
+class SessionEndWatcher(
     private val service: RecordingForegroundService,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
@@ -21,6 +21,6 @@ class SessionStarter(
             1 -> service.dualCameraSessionManager.eventFlow
             else -> service.audioSessionManager.eventSink
         }
-        ended.collect(ServiceActionCallback(service, kind))
+        ended.collect(SessionEndCollector(service, kind))
     }
 }

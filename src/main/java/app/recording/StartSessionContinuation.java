@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@code RecordingSessionManager.startSession}. */
-public final class RecordingFacingContinuation extends ContinuationImpl {
+public final class StartSessionContinuation extends ContinuationImpl {
     public Object input;
     public CameraFacing facing;
     public RecordingSessionManager useCase;
@@ -15,7 +15,7 @@ public final class RecordingFacingContinuation extends ContinuationImpl {
 
     public final RecordingSessionManager outer;
 
-    public RecordingFacingContinuation(RecordingSessionManager useCase, Continuation continuation) {
+    public StartSessionContinuation(RecordingSessionManager useCase, Continuation continuation) {
         super(continuation);
         this.outer = useCase;
     }

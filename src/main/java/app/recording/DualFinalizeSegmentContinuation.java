@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@code DualCameraSessionManager.finalizeSegment}. */
-public final class ViewModelUpdateContinuation extends ContinuationImpl {
+public final class DualFinalizeSegmentContinuation extends ContinuationImpl {
     public boolean isStopped;
     public boolean keepAlive;
     public long elapsedMs;
@@ -17,7 +17,7 @@ public final class ViewModelUpdateContinuation extends ContinuationImpl {
 
     public final DualCameraSessionManager outer;
 
-    public ViewModelUpdateContinuation(DualCameraSessionManager viewModel, Continuation continuation) {
+    public DualFinalizeSegmentContinuation(DualCameraSessionManager viewModel, Continuation continuation) {
         super(continuation);
         this.outer = viewModel;
     }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Adapts a ResultHandler emission into a refresh of the recording service; the emitted value is
  * ignored.
  */
-public final class ServiceActionCallback implements FlowCollector<Object> {
+public final class SessionEndCollector implements FlowCollector<Object> {
     public final int mode;
     public final RecordingForegroundService service;
 
-    public ServiceActionCallback(RecordingForegroundService recordingForegroundService, int i) {
+    public SessionEndCollector(RecordingForegroundService recordingForegroundService, int i) {
         this.mode = i;
         this.service = recordingForegroundService;
     }

@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation state for {@code DualCameraSessionManager.insertSessionRows}.
  */
-public final class ViewModelAwaitContinuation extends ContinuationImpl {
+public final class InsertSessionRowsContinuation extends ContinuationImpl {
     public String name;
     public Object result;
     public int label;
 
     public final DualCameraSessionManager outer;
 
-    public ViewModelAwaitContinuation(DualCameraSessionManager viewModel, Continuation continuation) {
+    public InsertSessionRowsContinuation(DualCameraSessionManager viewModel, Continuation continuation) {
         super(continuation);
         this.outer = viewModel;
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@code RecordingSessionManager.finishSession}. */
-public final class RecordingUseCaseContinuation extends ContinuationImpl {
+public final class FinishSessionContinuation extends ContinuationImpl {
     public boolean flag;
     public long elapsedMs;
     public String name;
@@ -14,7 +14,7 @@ public final class RecordingUseCaseContinuation extends ContinuationImpl {
 
     public final RecordingSessionManager outer;
 
-    public RecordingUseCaseContinuation(RecordingSessionManager useCase, Continuation continuation) {
+    public FinishSessionContinuation(RecordingSessionManager useCase, Continuation continuation) {
         super(continuation);
         this.outer = useCase;
     }

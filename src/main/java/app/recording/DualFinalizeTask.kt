@@ -3,7 +3,7 @@ package app.recording
 import androidx.camera.video.VideoRecordEvent
 
 /** Applies [target] to [manager] with the given [enabled] flag. */
-class StateCoroutine(
+class DualFinalizeTask(
     private val manager: DualCameraSessionManager,
     private val enabled: Boolean,
     private val target: VideoRecordEvent,

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@code RecordingSessionManager.finalizeSegment}. */
-public final class RecordingFileContinuation extends ContinuationImpl {
+public final class FinalizeSegmentContinuation extends ContinuationImpl {
     public long elapsedMs;
     public boolean flag;
     public String fileName;
@@ -19,7 +19,7 @@ public final class RecordingFileContinuation extends ContinuationImpl {
 
     public final RecordingSessionManager outer;
 
-    public RecordingFileContinuation(RecordingSessionManager useCase, Continuation continuation) {
+    public FinalizeSegmentContinuation(RecordingSessionManager useCase, Continuation continuation) {
         super(continuation);
         this.outer = useCase;
     }
