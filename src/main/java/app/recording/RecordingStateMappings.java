@@ -22,82 +22,66 @@ public abstract class RecordingStateMappings {
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingEvent event = RecordingEvent.PREPARE;
             eventMap[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingEvent event = RecordingEvent.PREPARE;
             eventMap[3] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingEvent event = RecordingEvent.PREPARE;
             eventMap[2] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingEvent event = RecordingEvent.PREPARE;
             eventMap[10] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingEvent event = RecordingEvent.PREPARE;
             eventMap[16] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingEvent event = RecordingEvent.PREPARE;
             eventMap[4] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingEvent event = RecordingEvent.PREPARE;
             eventMap[6] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingEvent event = RecordingEvent.PREPARE;
             eventMap[11] = 9;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingEvent event = RecordingEvent.PREPARE;
             eventMap[12] = 10;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingEvent event = RecordingEvent.PREPARE;
             eventMap[13] = 11;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingEvent event = RecordingEvent.PREPARE;
             eventMap[5] = 12;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingEvent event = RecordingEvent.PREPARE;
             eventMap[8] = 13;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingEvent event = RecordingEvent.PREPARE;
             eventMap[9] = 14;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingEvent event = RecordingEvent.PREPARE;
             eventMap[7] = 15;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingEvent event = RecordingEvent.PREPARE;
             eventMap[14] = 16;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingEvent event = RecordingEvent.PREPARE;
             eventMap[15] = 17;
         } catch (NoSuchFieldError e) {
         }
@@ -109,42 +93,34 @@ public abstract class RecordingStateMappings {
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingState state = RecordingState.IDLE;
             stateMap[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingState state = RecordingState.IDLE;
             stateMap[2] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingState state = RecordingState.IDLE;
             stateMap[3] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingState state = RecordingState.IDLE;
             stateMap[4] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingState state = RecordingState.IDLE;
             stateMap[6] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingState state = RecordingState.IDLE;
             stateMap[5] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingState state = RecordingState.IDLE;
             stateMap[7] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RecordingState state = RecordingState.IDLE;
             stateMap[8] = 9;
         } catch (NoSuchFieldError e) {
         }
