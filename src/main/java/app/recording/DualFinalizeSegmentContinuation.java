@@ -17,17 +17,17 @@ public final class DualFinalizeSegmentContinuation extends ContinuationImpl {
 
     public final DualCameraSessionManager outer;
 
-    public DualFinalizeSegmentContinuation(DualCameraSessionManager viewModel, Continuation continuation) {
+    public DualFinalizeSegmentContinuation(DualCameraSessionManager manager, Continuation continuation) {
         super(continuation);
-        this.outer = viewModel;
+        this.outer = manager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
-        DualCameraSessionManager viewModel = this.outer;
+        DualCameraSessionManager manager = this.outer;
         // On resume, the false and null arguments are not used; state comes from this object.
-        return viewModel.finalizeSegment(false, null, this);
+        return manager.finalizeSegment(false, null, this);
     }
 }

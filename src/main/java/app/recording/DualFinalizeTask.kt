@@ -2,14 +2,14 @@ package app.recording
 
 import androidx.camera.video.VideoRecordEvent
 
-/** Applies [target] to [manager] with the given [enabled] flag. */
+/** Has [manager] finalize the segment that [event] ends, for the back slot when [isBack]. */
 class DualFinalizeTask(
     private val manager: DualCameraSessionManager,
-    private val enabled: Boolean,
-    private val target: VideoRecordEvent,
+    private val isBack: Boolean,
+    private val event: VideoRecordEvent,
 ) {
     suspend operator fun invoke() {
-        // Throws ClassCastException unless target is an O.a0_2.
-        manager.finalizeSegment(enabled, target as VideoRecordEvent.Finalize)
+        // Throws ClassCastException unless event is a VideoRecordEvent.Finalize.
+        manager.finalizeSegment(isBack, event as VideoRecordEvent.Finalize)
     }
 }

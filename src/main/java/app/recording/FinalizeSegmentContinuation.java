@@ -19,19 +19,19 @@ public final class FinalizeSegmentContinuation extends ContinuationImpl {
 
     public final RecordingSessionManager outer;
 
-    public FinalizeSegmentContinuation(RecordingSessionManager useCase, Continuation continuation) {
+    public FinalizeSegmentContinuation(RecordingSessionManager manager, Continuation continuation) {
         super(continuation);
-        this.outer = useCase;
+        this.outer = manager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit marks a resume, so finalizeSegment picks up its saved label, file and key
         // from here.
         this.label |= Integer.MIN_VALUE;
-        RecordingSessionManager useCase = this.outer;
+        RecordingSessionManager manager = this.outer;
         // The null argument is not read on resume.
-        return useCase.finalizeSegment(null, this);
+        return manager.finalizeSegment(null, this);
     }
 }

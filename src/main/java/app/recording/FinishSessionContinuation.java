@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@code RecordingSessionManager.finishSession}. */
 public final class FinishSessionContinuation extends ContinuationImpl {
-    public boolean flag;
+    public boolean isFailure;
     public long elapsedMs;
     public String name;
     public Object input;
@@ -14,19 +14,19 @@ public final class FinishSessionContinuation extends ContinuationImpl {
 
     public final RecordingSessionManager outer;
 
-    public FinishSessionContinuation(RecordingSessionManager useCase, Continuation continuation) {
+    public FinishSessionContinuation(RecordingSessionManager manager, Continuation continuation) {
         super(continuation);
-        this.outer = useCase;
+        this.outer = manager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit marks a resume, so finishSession continues from the saved label instead of
         // starting afresh.
         this.label |= Integer.MIN_VALUE;
-        RecordingSessionManager useCase = this.outer;
+        RecordingSessionManager manager = this.outer;
         // The null and false arguments are not read on resume.
-        return useCase.finishSession(null, false, null, this);
+        return manager.finishSession(null, false, null, this);
     }
 }

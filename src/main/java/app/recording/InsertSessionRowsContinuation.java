@@ -13,19 +13,19 @@ public final class InsertSessionRowsContinuation extends ContinuationImpl {
 
     public final DualCameraSessionManager outer;
 
-    public InsertSessionRowsContinuation(DualCameraSessionManager viewModel, Continuation continuation) {
+    public InsertSessionRowsContinuation(DualCameraSessionManager manager, Continuation continuation) {
         super(continuation);
-        this.outer = viewModel;
+        this.outer = manager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit so insertSessionRows knows it is being resumed with this object and its
         // saved label.
         this.label |= Integer.MIN_VALUE;
-        DualCameraSessionManager viewModel = this.outer;
+        DualCameraSessionManager manager = this.outer;
         // The null arguments are not read on resume; saved values come from this object.
-        return viewModel.insertSessionRows(null, null, null, null, this);
+        return manager.insertSessionRows(null, null, null, null, this);
     }
 }

@@ -6,30 +6,29 @@ import androidx.core.util.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes each event to onSegmentResult. Kind 0 passes true, and any other kind passes false, so
- * one class serves both callbacks.
+ * Passes each event to onRecordEvent. Kind 0 passes true (the back slot), and any other kind
+ * passes false, so one class serves both callbacks.
  */
 public final class RecordingCompletionListener implements Consumer {
     public final int kind;
-    public final DualCameraSessionManager viewModel;
+    public final DualCameraSessionManager manager;
 
-    public RecordingCompletionListener(DualCameraSessionManager viewModel, int kind) {
+    public RecordingCompletionListener(DualCameraSessionManager manager, int kind) {
         this.kind = kind;
-        this.viewModel = viewModel;
+        this.manager = manager;
     }
 
     @Override
     public final void accept(Object value) {
-        int i = this.kind;
         final VideoRecordEvent event = (VideoRecordEvent) value;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNull(event);
-                this.viewModel.onRecordEvent(true, event);
+                this.manager.onRecordEvent(true, event);
                 return;
             default:
                 Intrinsics.checkNotNull(event);
-                this.viewModel.onRecordEvent(false, event);
+                this.manager.onRecordEvent(false, event);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import app.coroutines.DispatcherProvider;
 import com.valrobex.cam.database.SessionDao;
 
 /**
- * Holds the session DAO and the coroutine dispatchers.
+ * Holds the session DAO and the coroutine dispatchers that session recovery runs with.
  */
 public final class RecoveryManager {
     public final SessionDao sessionDao;

@@ -9,24 +9,24 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StartSessionContinuation extends ContinuationImpl {
     public Object input;
     public CameraFacing facing;
-    public RecordingSessionManager useCase;
+    public RecordingSessionManager savedManager;
     public Object result;
     public int label;
 
     public final RecordingSessionManager outer;
 
-    public StartSessionContinuation(RecordingSessionManager useCase, Continuation continuation) {
+    public StartSessionContinuation(RecordingSessionManager manager, Continuation continuation) {
         super(continuation);
-        this.outer = useCase;
+        this.outer = manager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit marks a resume, so startSession continues from the saved label and facing.
         this.label |= Integer.MIN_VALUE;
-        RecordingSessionManager useCase = this.outer;
+        RecordingSessionManager manager = this.outer;
         // The null arguments are not read on resume.
-        return useCase.startSession(null, null, this);
+        return manager.startSession(null, null, this);
     }
 }

@@ -9,23 +9,23 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Adapts a ResultHandler emission into a refresh of the recording service; the emitted value is
- * ignored.
+ * Turns a manager's end signal into a check whether the recording service can stop; the emitted
+ * value is ignored.
  */
 public final class SessionEndCollector implements FlowCollector<Object> {
-    public final int mode;
+    public final int kind;
     public final RecordingForegroundService service;
 
-    public SessionEndCollector(RecordingForegroundService recordingForegroundService, int i) {
-        this.mode = i;
-        this.service = recordingForegroundService;
+    public SessionEndCollector(RecordingForegroundService service, int kind) {
+        this.kind = kind;
+        this.service = service;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object value, Continuation continuation) {
-        // Every mode currently does the same thing, so a new mode value falls into the default
+        // Every kind currently does the same thing, so a new kind value falls into the default
         // branch with no change in behavior.
-        switch (this.mode) {
+        switch (this.kind) {
             case 0:
                 RecordingForegroundService.stopIfAllSessionsEnded(this.service);
                 return Unit.INSTANCE;

@@ -11,10 +11,10 @@ import kotlinx.coroutines.withContext
 class RecoveryWorker(
     context: Context,
     params: WorkerParameters,
-    private val dependencies: RecoveryManager,
+    private val recoveryManager: RecoveryManager,
 ) : CoroutineWorker(context, params) {
-    override suspend fun doWork(): Result = withContext(dependencies.dispatchers.io) {
-        with(AudioSessionTask) { dependencies.recoverSessions() }
+    override suspend fun doWork(): Result = withContext(recoveryManager.dispatchers.io) {
+        with(AudioSessionTask) { recoveryManager.recoverSessions() }
         Result.success()
     }
 }
