@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.Service;
 import android.content.Intent;
 import android.util.Log;
 
@@ -91,9 +92,9 @@ public final class RecordingForegroundService extends LifecycleService implement
             return;
         }
         Log.i("RecordingForegroundService", "All sessions ended; stopping foreground service");
-        // 1 is STOP_FOREGROUND_REMOVE, so the recording notification is taken down along with the
-        // foreground state.
-        service.stopForeground(1);
+        // STOP_FOREGROUND_REMOVE takes the recording notification down along with the foreground
+        // state.
+        service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
         service.stopSelf();
     }
 
@@ -114,26 +115,25 @@ public final class RecordingForegroundService extends LifecycleService implement
     }
 
     public final Notification buildNotification() {
-        Intent intent = new Intent(this, (Class<?>) MainActivity.class);
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE, which newer Android versions require to be
-        // set, or FLAG_MUTABLE, on every PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 67108864);
+        Intent intent = new Intent(this, MainActivity.class);
+        // Newer Android versions require FLAG_IMMUTABLE, or FLAG_MUTABLE, on every PendingIntent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         // The Stop action sends STOP_RECORDING back to this service through onStartCommand.
-        PendingIntent pendingIntent2 = PendingIntent.getService(this, 0, new Intent(this, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.STOP_RECORDING"), 67108864);
+        PendingIntent stopIntent = PendingIntent.getService(this, 0, new Intent(this, RecordingForegroundService.class).setAction("com.valrobex.cam.action.STOP_RECORDING"), PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "zarscam.recording");
         builder.setContentTitle(getString(R.string.recording_notification_title));
         builder.setContentText(getString(R.string.recording_notification_text));
         builder.setSmallIcon(R.drawable.ic_notification);
         builder.setOngoing(true);
         builder.setContentIntent(pendingIntent);
-        String string = getString(R.string.recording_notification_stop);
-        NotificationCompat.Action stopAction = new NotificationCompat.Action(0, string, pendingIntent2);
+        String stopLabel = getString(R.string.recording_notification_stop);
+        NotificationCompat.Action stopAction = new NotificationCompat.Action(0, stopLabel, stopIntent);
         builder.addAction(stopAction);
         builder.setPriority(NotificationCompat.PRIORITY_LOW);
         // Built fresh on each call; all three start actions post it under the same id, 1001.
-        Notification notificationBuild = builder.build();
-        Intrinsics.checkNotNullExpressionValue(notificationBuild, "build(...)");
-        return notificationBuild;
+        Notification notification = builder.build();
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
+        return notification;
     }
 
     /**
@@ -144,10 +144,10 @@ public final class RecordingForegroundService extends LifecycleService implement
         if (!this.initialized) {
             this.initialized = true;
             SingletonComponentImpl singletonComponent = ((ServiceComponentImpl) (RecordingServiceInjector) generatedComponent()).singletonComponent;
-            this.recordingSessionManager = (RecordingSessionManager) singletonComponent.recordingSessionManagerProvider.get();
-            this.dualCameraSessionManager = (DualCameraSessionManager) singletonComponent.dualCameraSessionManagerProvider.get();
-            this.audioSessionManager = (RecordingController) singletonComponent.audioSessionManagerProvider.get();
-            this.cameraController = (CameraController) singletonComponent.cameraControllerProvider.get();
+            this.recordingSessionManager = singletonComponent.recordingSessionManagerProvider.get();
+            this.dualCameraSessionManager = singletonComponent.dualCameraSessionManagerProvider.get();
+            this.audioSessionManager = singletonComponent.audioSessionManagerProvider.get();
+            this.cameraController = singletonComponent.cameraControllerProvider.get();
         }
         super.onCreate();
     }
@@ -164,7 +164,7 @@ public final class RecordingForegroundService extends LifecycleService implement
 
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
-        // Every branch returns 2 (START_NOT_STICKY), so the system does not restart the service
+        // Every branch returns START_NOT_STICKY, so the system does not restart the service
         // with a null intent after killing it.
         super.onStartCommand(intent, flags, startId);
         String action = intent != null ? intent.getAction() : null;
@@ -213,7 +213,7 @@ public final class RecordingForegroundService extends LifecycleService implement
                     Intrinsics.checkNotNullParameter(audioState, "state");
                     if (audioState == RecordingState.RECORDING || audioState == RecordingState.PAUSED_IF_SUPPORTED) {
                         audioSession.applyEvent(RecordingEvent.STOP_REQUESTED);
-                        audioSession.uiState.setValue(RecordingUiState.copy((RecordingUiState) audioSession.uiState.getValue(), audioSession.state, null, null, false, null, 0L, 0, null, null, null, null, 2046));
+                        audioSession.uiState.setValue(RecordingUiState.copy(audioSession.uiState.getValue(), audioSession.state, null, null, false, null, 0L, 0, null, null, null, null, 2046));
                         BuildersKt.launch(audioSession.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CoroutineTask(0, audioSession).run((kotlin.coroutines.Continuation) continuation));
                     }
                     // This branch does not stop the service itself.
@@ -221,10 +221,10 @@ public final class RecordingForegroundService extends LifecycleService implement
                 }
                 case "com.valrobex.cam.action.START_DUAL_RECORDING": {
                     // The channel is created only when it is missing, so repeated starts keep any
-                    // user changes to it. Importance 2 is IMPORTANCE_LOW.
-                    NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
+                    // user changes to it.
+                    NotificationManager notificationManager = getSystemService(NotificationManager.class);
                     if (notificationManager != null && notificationManager.getNotificationChannel("zarscam.recording") == null) {
-                        NotificationChannel notificationChannel = new NotificationChannel("zarscam.recording", getString(R.string.recording_channel_name), 2);
+                        NotificationChannel notificationChannel = new NotificationChannel("zarscam.recording", getString(R.string.recording_channel_name), NotificationManager.IMPORTANCE_LOW);
                         notificationChannel.setDescription(getString(R.string.recording_channel_description));
                         notificationChannel.setShowBadge(false);
                         notificationManager.createNotificationChannel(notificationChannel);
@@ -243,15 +243,15 @@ public final class RecordingForegroundService extends LifecycleService implement
                         break;
                     }
                     dualCameraSessionManager.startDualRecording(this);
-                    return 2;
+                    return START_NOT_STICKY;
                 }
                 case "com.valrobex.cam.action.START_AUDIO_RECORDING": {
-                    NotificationManager notificationManager2 = (NotificationManager) getSystemService(NotificationManager.class);
-                    if (notificationManager2 != null && notificationManager2.getNotificationChannel("zarscam.recording") == null) {
-                        NotificationChannel notificationChannel2 = new NotificationChannel("zarscam.recording", getString(R.string.recording_channel_name), 2);
-                        notificationChannel2.setDescription(getString(R.string.recording_channel_description));
-                        notificationChannel2.setShowBadge(false);
-                        notificationManager2.createNotificationChannel(notificationChannel2);
+                    NotificationManager notificationManager = getSystemService(NotificationManager.class);
+                    if (notificationManager != null && notificationManager.getNotificationChannel("zarscam.recording") == null) {
+                        NotificationChannel notificationChannel = new NotificationChannel("zarscam.recording", getString(R.string.recording_channel_name), NotificationManager.IMPORTANCE_LOW);
+                        notificationChannel.setDescription(getString(R.string.recording_channel_description));
+                        notificationChannel.setShowBadge(false);
+                        notificationManager.createNotificationChannel(notificationChannel);
                     }
                     startForeground(1001, buildNotification());
                     RecordingController audioSession = this.audioSessionManager;
@@ -263,32 +263,32 @@ public final class RecordingForegroundService extends LifecycleService implement
                     // A non-IDLE audio session ignores the request and logs its state.
                     if (audioState != RecordingState.IDLE) {
                         AppLog.log("AudioSessionManager", "audio startSession ignored: not IDLE (state=" + audioState + ")");
-                        return 2;
+                        return START_NOT_STICKY;
                     }
                     BuildersKt.launch(audioSession.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AudioSessionTask.INSTANCE.recordingStart(audioSession, continuation));
-                    return 2;
+                    return START_NOT_STICKY;
                 }
                 case "com.valrobex.cam.action.START_RECORDING": {
-                    NotificationManager notificationManager3 = (NotificationManager) getSystemService(NotificationManager.class);
-                    if (notificationManager3 != null && notificationManager3.getNotificationChannel("zarscam.recording") == null) {
-                        NotificationChannel notificationChannel3 = new NotificationChannel("zarscam.recording", getString(R.string.recording_channel_name), 2);
-                        notificationChannel3.setDescription(getString(R.string.recording_channel_description));
-                        notificationChannel3.setShowBadge(false);
-                        notificationManager3.createNotificationChannel(notificationChannel3);
+                    NotificationManager notificationManager = getSystemService(NotificationManager.class);
+                    if (notificationManager != null && notificationManager.getNotificationChannel("zarscam.recording") == null) {
+                        NotificationChannel notificationChannel = new NotificationChannel("zarscam.recording", getString(R.string.recording_channel_name), NotificationManager.IMPORTANCE_LOW);
+                        notificationChannel.setDescription(getString(R.string.recording_channel_description));
+                        notificationChannel.setShowBadge(false);
+                        notificationManager.createNotificationChannel(notificationChannel);
                     }
                     startForeground(1001, buildNotification());
                     // intent is non-null here because action came from it.
-                    String stringExtra = intent.getStringExtra("camera_facing");
+                    String facingName = intent.getStringExtra("camera_facing");
                     // REAR is the fallback for a missing extra or any name that is not a constant.
                     // For example, "front" in lower case gives REAR, and "NONE" is accepted as
                     // given.
                     CameraFacing facing = CameraFacing.REAR;
-                    if (stringExtra != null) {
+                    if (facingName != null) {
                         Object parsed;
                         try {
                             // valueOf throws on an unknown name. The catch keeps that from ending
                             // onStartCommand.
-                            parsed = CameraFacing.valueOf(stringExtra);
+                            parsed = CameraFacing.valueOf(facingName);
                         } catch (Throwable error) {
                             parsed = ResultKt.createFailure(error);
                         }
@@ -301,13 +301,13 @@ public final class RecordingForegroundService extends LifecycleService implement
                         }
                     }
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingCoroutine(this, facing, null, 6));
-                    return 2;
+                    return START_NOT_STICKY;
                 }
                 default:
                     break;
             }
         }
-        return 2;
+        return START_NOT_STICKY;
     }
 
     /**

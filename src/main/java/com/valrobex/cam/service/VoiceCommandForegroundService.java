@@ -35,7 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -57,7 +56,6 @@ public final class VoiceCommandForegroundService extends Service implements Gene
 
     public VoiceCommandForegroundService() {
         CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
-        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         this.serviceScope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getMain().getImmediate()));
     }
 
@@ -121,7 +119,7 @@ public final class VoiceCommandForegroundService extends Service implements Gene
         // The provider is looked up once even if onCreate runs again.
         if (!this.initialized) {
             this.initialized = true;
-            this.recordingSessionManager = (RecordingSessionManager) ((ServiceComponentImpl) (VoiceCommandServiceInjector) generatedComponent()).singletonComponent.recordingSessionManagerProvider.get();
+            this.recordingSessionManager = ((ServiceComponentImpl) (VoiceCommandServiceInjector) generatedComponent()).singletonComponent.recordingSessionManagerProvider.get();
         }
         super.onCreate();
     }
@@ -131,7 +129,7 @@ public final class VoiceCommandForegroundService extends Service implements Gene
         String action = intent != null ? intent.getAction() : null;
         if (action != null) {
             // Each label is the hashCode of its action string; a hash match is confirmed with
-            // equals, so an action that only shares the hash falls through to return 2.
+            // equals, so an action that only shares the hash falls through to START_NOT_STICKY.
             switch (action.hashCode()) {
                 case -1346733086:
                     if (action.equals("com.valrobex.cam.action.START_VOICE_LISTENING")) {
@@ -140,12 +138,12 @@ public final class VoiceCommandForegroundService extends Service implements Gene
                         // On-device recognizers exist from API 31. isOnDeviceRecognitionAvailable
                         // needs API 33, so on 31–32 availability is assumed and creation is
                         // attempted anyway.
-                        if (sdkInt < 31) {
+                        if (sdkInt < Build.VERSION_CODES.S) {
                             onDeviceAvailable = false;
                         } else {
                             Object result;
                             try {
-                                result = sdkInt >= 33 ? SpeechRecognizer.isOnDeviceRecognitionAvailable(this) : true;
+                                result = sdkInt >= Build.VERSION_CODES.TIRAMISU ? SpeechRecognizer.isOnDeviceRecognitionAvailable(this) : true;
                             } catch (Throwable error) {
                                 result = ResultKt.createFailure(error);
                             }
@@ -157,19 +155,18 @@ public final class VoiceCommandForegroundService extends Service implements Gene
                         if (!onDeviceAvailable) {
                             AppLog.log("VoiceCommandService", "On-device speech recognition unavailable; not starting");
                             stopSelf();
-                            return 2;
+                            return START_NOT_STICKY;
                         }
-                        NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
+                        NotificationManager notificationManager = getSystemService(NotificationManager.class);
                         if (notificationManager != null && notificationManager.getNotificationChannel("zarscam.voice_commands") == null) {
-                            NotificationChannel notificationChannel = new NotificationChannel("zarscam.voice_commands", getString(R.string.voice_commands_channel_name), 2);
+                            NotificationChannel notificationChannel = new NotificationChannel("zarscam.voice_commands", getString(R.string.voice_commands_channel_name), NotificationManager.IMPORTANCE_LOW);
                             notificationChannel.setDescription(getString(R.string.voice_commands_channel_description));
                             notificationChannel.setShowBadge(false);
                             notificationManager.createNotificationChannel(notificationChannel);
                         }
-                        // 67108864 is FLAG_IMMUTABLE. The Stop action delivers
-                        // STOP_VOICE_LISTENING back to this service.
-                        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, (Class<?>) MainActivity.class), 67108864);
-                        PendingIntent pendingIntent2 = PendingIntent.getService(this, 0, new Intent(this, (Class<?>) VoiceCommandForegroundService.class).setAction("com.valrobex.cam.action.STOP_VOICE_LISTENING"), 67108864);
+                        // The Stop action delivers STOP_VOICE_LISTENING back to this service.
+                        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
+                        PendingIntent stopIntent = PendingIntent.getService(this, 0, new Intent(this, VoiceCommandForegroundService.class).setAction("com.valrobex.cam.action.STOP_VOICE_LISTENING"), PendingIntent.FLAG_IMMUTABLE);
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "zarscam.voice_commands");
                         builder.setContentTitle(getString(R.string.voice_command_notification_title));
                         builder.setContentText(getString(R.string.voice_command_notification_text));
@@ -177,13 +174,13 @@ public final class VoiceCommandForegroundService extends Service implements Gene
                         builder.setOngoing(true);
                         builder.setContentIntent(pendingIntent);
                         // The Stop label reuses the recording notification's string.
-                        String string = getString(R.string.recording_notification_stop);
-                        NotificationCompat.Action stopAction = new NotificationCompat.Action(0, string, pendingIntent2);
+                        String stopLabel = getString(R.string.recording_notification_stop);
+                        NotificationCompat.Action stopAction = new NotificationCompat.Action(0, stopLabel, stopIntent);
                         builder.addAction(stopAction);
                         builder.setPriority(NotificationCompat.PRIORITY_LOW);
-                        Notification notificationBuild = builder.build();
-                        Intrinsics.checkNotNullExpressionValue(notificationBuild, "build(...)");
-                        startForeground(1002, notificationBuild);
+                        Notification notification = builder.build();
+                        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
+                        startForeground(1002, notification);
                         // listening must be true before the first startListening, so a failure
                         // there can schedule a retry.
                         this.listening = true;
@@ -197,19 +194,19 @@ public final class VoiceCommandForegroundService extends Service implements Gene
                         this.speechRecognizer = recognizer;
                         recognizer.setRecognitionListener(new VoiceCommandListener(this));
                         startListening(recognizer);
-                        return 2;
+                        return START_NOT_STICKY;
                     }
                     break;
                 case 148698400:
                     if (action.equals("com.valrobex.cam.action.STOP_VOICE_LISTENING")) {
                         // Teardown happens in onDestroy.
                         stopSelf();
-                        return 2;
+                        return START_NOT_STICKY;
                     }
                     break;
             }
         }
-        return 2;
+        return START_NOT_STICKY;
     }
 
     @Override
