@@ -41,8 +41,8 @@ import kotlin.text.StringsKt;
 public final class VoiceCommandListener implements RecognitionListener {
     public final VoiceCommandForegroundService service;
 
-    public VoiceCommandListener(VoiceCommandForegroundService voiceCommandForegroundService) {
-        this.service = voiceCommandForegroundService;
+    public VoiceCommandListener(VoiceCommandForegroundService service) {
+        this.service = service;
     }
 
     @Override // android.speech.RecognitionListener
@@ -50,7 +50,7 @@ public final class VoiceCommandListener implements RecognitionListener {
     }
 
     @Override // android.speech.RecognitionListener
-    public final void onBufferReceived(byte[] bArr) {
+    public final void onBufferReceived(byte[] buffer) {
     }
 
     @Override // android.speech.RecognitionListener
@@ -58,14 +58,14 @@ public final class VoiceCommandListener implements RecognitionListener {
     }
 
     @Override // android.speech.RecognitionListener
-    public final void onError(int i) {
+    public final void onError(int error) {
         // Any recognizer error, including no match or timeout, simply restarts listening, so the
         // service keeps listening until it is stopped.
         this.service.restartListening();
     }
 
     @Override // android.speech.RecognitionListener
-    public final void onEvent(int i, Bundle bundle) {
+    public final void onEvent(int eventType, Bundle params) {
     }
 
     @Override // android.speech.RecognitionListener
@@ -73,34 +73,33 @@ public final class VoiceCommandListener implements RecognitionListener {
     }
 
     @Override // android.speech.RecognitionListener
-    public final void onReadyForSpeech(Bundle bundle) {
+    public final void onReadyForSpeech(Bundle params) {
     }
 
     @Override // android.speech.RecognitionListener
     public final void onResults(Bundle results) {
         // This key is the one SpeechRecognizer uses for its result list; a missing or empty list
         // skips command handling but still reaches the restart at the end.
-        ArrayList<String> stringArrayList = results.getStringArrayList("results_recognition");
-        VoiceCommandForegroundService voiceCommandForegroundService = this.service;
-        if (stringArrayList != null) {
+        ArrayList<String> hypotheses = results.getStringArrayList("results_recognition");
+        VoiceCommandForegroundService service = this.service;
+        if (hypotheses != null) {
             // Only the first hypothesis is used; lower-ranked alternatives are never checked
             // against keywords.
-            String text = (String) CollectionsKt.firstOrNull(stringArrayList);
+            String text = CollectionsKt.firstOrNull(hypotheses);
             if (text != null) {
-                Set stopWords = CommandKeywords.stopWords;
                 // Locale.ROOT keeps lowercasing independent of the device locale, so keyword sets
                 // must be lowercase ASCII.
-                String string = text.toLowerCase(Locale.ROOT);
-                String trimmed = StringsKt.trim((CharSequence) string).toString();
+                String lowered = text.toLowerCase(Locale.ROOT);
+                String trimmed = StringsKt.trim((CharSequence) lowered).toString();
                 // Any run of characters outside a-z separates words, so digits and accented
                 // letters split words too.
-                Pattern compile = Pattern.compile("[^a-z]+");
-                Matcher matcher = compile.matcher(trimmed);
-                Iterable e;
+                Pattern separator = Pattern.compile("[^a-z]+");
+                Matcher matcher = separator.matcher(trimmed);
+                Iterable pieces;
                 // With no separator the whole trimmed text is one word, e.g. "stop" gives
                 // ["stop"].
                 if (!matcher.find()) {
-                    e = CollectionsKt.listOf(trimmed.toString());
+                    pieces = CollectionsKt.listOf(trimmed.toString());
                 } else {
                     // Split on every run of non-letter characters
                     ArrayList parts = new ArrayList(10);
@@ -112,21 +111,21 @@ public final class VoiceCommandListener implements RecognitionListener {
                     // The tail after the last separator is always added, so trailing punctuation
                     // leaves an empty piece.
                     parts.add(trimmed.subSequence(start, trimmed.length()).toString());
-                    e = parts;
+                    pieces = parts;
                 }
-                ArrayList arrayList = new ArrayList();
-                Iterator it = e.iterator();
+                ArrayList nonBlank = new ArrayList();
+                Iterator it = pieces.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     // Drops the empty pieces from leading or trailing separators, e.g. "start
                     // front camera!" splits to ["start","front","camera",""] and keeps three
                     // words.
                     if (!StringsKt.isBlank((String) next)) {
-                        arrayList.add(next);
+                        nonBlank.add(next);
                     }
                 }
                 // Word order and repeats are discarded; only which keywords occur matters.
-                Set words = CollectionsKt.toSet(arrayList);
+                Set words = CollectionsKt.toSet(nonBlank);
                 StopAudioCommand stopAudioCommand = StopAudioCommand.INSTANCE;
                 StartAudioCommand startAudioCommand = StartAudioCommand.INSTANCE;
                 StopAllCommand stopAllCommand = StopAllCommand.INSTANCE;
@@ -242,40 +241,40 @@ public final class VoiceCommandListener implements RecognitionListener {
                         CameraFacing cameraFacing = ((StartCamera) command).facing;
                         // The facing travels as the enum constant name, so the receiver must parse
                         // it with the same CameraFacing names.
-                        Intent putExtra = new Intent(voiceCommandForegroundService, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.START_RECORDING").putExtra("camera_facing", cameraFacing.name());
+                        Intent startIntent = new Intent(service, RecordingForegroundService.class).setAction("com.valrobex.cam.action.START_RECORDING").putExtra("camera_facing", cameraFacing.name());
                         // Start actions use startForegroundService because they may launch the
                         // recording service fresh.
-                        voiceCommandForegroundService.startForegroundService(putExtra);
+                        service.startForegroundService(startIntent);
                     } else if (command instanceof StopCamera) {
                         // Stopping only delivers an action to the recording service, so it uses
                         // plain startService.
-                        voiceCommandForegroundService.startService(new Intent(voiceCommandForegroundService, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.STOP_RECORDING"));
+                        service.startService(new Intent(service, RecordingForegroundService.class).setAction("com.valrobex.cam.action.STOP_RECORDING"));
                     } else if (command instanceof SwitchCamera) {
                         // Switching goes straight to the session manager and sends no intent to
                         // the recording service.
-                        RecordingSessionManager recordingSessionManager = voiceCommandForegroundService.recordingSessionManager;
+                        RecordingSessionManager recordingSessionManager = service.recordingSessionManager;
                         recordingSessionManager.switchCamera(((SwitchCamera) command).facing);
                     } else if (command.equals(startAudioCommand)) {
-                        Intent action = new Intent(voiceCommandForegroundService, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.START_AUDIO_RECORDING");
-                        voiceCommandForegroundService.startForegroundService(action);
+                        Intent startAudioIntent = new Intent(service, RecordingForegroundService.class).setAction("com.valrobex.cam.action.START_AUDIO_RECORDING");
+                        service.startForegroundService(startAudioIntent);
                     } else if (command.equals(stopAudioCommand)) {
                         // Stopping audio sends the same stop action as stopping a camera or
                         // stopping all.
-                        voiceCommandForegroundService.startService(new Intent(voiceCommandForegroundService, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.STOP_RECORDING"));
+                        service.startService(new Intent(service, RecordingForegroundService.class).setAction("com.valrobex.cam.action.STOP_RECORDING"));
                     } else if (command.equals(startDualCommand)) {
-                        Intent action2 = new Intent(voiceCommandForegroundService, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.START_DUAL_RECORDING");
-                        voiceCommandForegroundService.startForegroundService(action2);
+                        Intent startDualIntent = new Intent(service, RecordingForegroundService.class).setAction("com.valrobex.cam.action.START_DUAL_RECORDING");
+                        service.startForegroundService(startDualIntent);
                     } else if (command.equals(stopAllCommand)) {
-                        voiceCommandForegroundService.startService(new Intent(voiceCommandForegroundService, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.STOP_RECORDING"));
+                        service.startService(new Intent(service, RecordingForegroundService.class).setAction("com.valrobex.cam.action.STOP_RECORDING"));
                     }
                 }
             }
         }
         // Runs on every result, matched or not, so recognition keeps going after each utterance.
-        voiceCommandForegroundService.restartListening();
+        service.restartListening();
     }
 
     @Override // android.speech.RecognitionListener
-    public final void onRmsChanged(float f) {
+    public final void onRmsChanged(float rmsdB) {
     }
 }
