@@ -44,8 +44,8 @@ class DualCameraSessionManager @Inject constructor(
     private val dispatchers: AppDispatchers,
 ) {
 
-    @JvmField var backPreview: Recording? = null
-    @JvmField var frontPreview: Recording? = null
+    @JvmField var backRecording: Recording? = null
+    @JvmField var frontRecording: Recording? = null
     internal var backSessionId: String? = null
     internal var frontSessionId: String? = null
     internal var backDone: Boolean = false
@@ -91,7 +91,7 @@ class DualCameraSessionManager @Inject constructor(
     internal suspend fun tickElapsed() {
         // Stops only once both slots are cleared. Example: start 10_000, now 13_500 gives
         // elapsedMs 3_500.
-        while (backPreview != null || frontPreview != null) {
+        while (backRecording != null || frontRecording != null) {
             stateFlow.value = stateFlow.value.copy(elapsedMs = System.currentTimeMillis() - startTimeMillis)
             delay(1_000L)
         }
@@ -150,7 +150,7 @@ class DualCameraSessionManager @Inject constructor(
             // Same id as the placeholder written in insertSessionRows, so this upsert replaces it;
             // each session has one segment at index 0.
             val segId = "$sessionId-0"
-            val h = SegmentEntity(
+            val segment = SegmentEntity(
                 segmentId = segId,
                 sessionId = sessionId,
                 segmentIndex = 0,
@@ -160,7 +160,7 @@ class DualCameraSessionManager @Inject constructor(
                 sizeBytes = uri?.let { mediaStoreHelper.querySize(it) },
                 finalized = hasOutput,
             )
-            sessionDao.upsertSegment(h)
+            sessionDao.upsertSegment(segment)
 
             val session = sessionDao.getSession(sessionId)
             if (session != null) {
@@ -189,8 +189,8 @@ class DualCameraSessionManager @Inject constructor(
         if (!bothDone) return
 
         // Clearing both recordings ends the tickElapsed loop.
-        backPreview = null
-        frontPreview = null
+        backRecording = null
+        frontRecording = null
         cameraController.unbindAll()
         // Each transition is published in turn; the group id is cleared only after the reset.
         transitionTo(RecordingEvent.FINALIZED)

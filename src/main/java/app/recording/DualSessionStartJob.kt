@@ -57,7 +57,7 @@ internal class DualSessionStartJob(
 
         val recordingSettings = manager.sessionSettings.mode
         // First capture is the rear camera, second the front camera.
-        val previewPair = cam.bindDualCameras(recordingSettings.resolution, service)
+        val captures = cam.bindDualCameras(recordingSettings.resolution, service)
 
         // One instant keeps both filenames on the same timestamp.
         val now = Instant.now()
@@ -71,16 +71,16 @@ internal class DualSessionStartJob(
         val rearOutput = manager.mediaStoreHelper.mediaStoreOutput(rearFilename)
         val frontOutput = manager.mediaStoreHelper.mediaStoreOutput(frontFilename)
 
-        val backBase = previewPair.first.output.prepareRecording(ctx, rearOutput)
+        val backPending = captures.first.output.prepareRecording(ctx, rearOutput)
         // Only the rear recording takes audio, matching the audio flag stored for the rear row.
-        if (manager.sessionSettings.audioEnabled) backBase.withAudioEnabled()
-        val frontBase = previewPair.second.output.prepareRecording(ctx, frontOutput)
+        if (manager.sessionSettings.audioEnabled) backPending.withAudioEnabled()
+        val frontPending = captures.second.output.prepareRecording(ctx, frontOutput)
 
         // Events arrive on the main executor; true marks the back slot.
-        manager.backPreview = backBase.start(ContextCompat.getMainExecutor(ctx)) { event ->
+        manager.backRecording = backPending.start(ContextCompat.getMainExecutor(ctx)) { event ->
             manager.onRecordEvent(true, event)
         }
-        manager.frontPreview = frontBase.start(ContextCompat.getMainExecutor(ctx)) { event ->
+        manager.frontRecording = frontPending.start(ContextCompat.getMainExecutor(ctx)) { event ->
             manager.onRecordEvent(false, event)
         }
 

@@ -193,15 +193,15 @@ public final class RecordingForegroundService extends LifecycleService implement
                         // The UI state is republished after the transition so observers see the
                         // new currentState.
                         stateFlow.setValue(DualCameraUiState.copy((DualCameraUiState) stateFlow.getValue(), dualCameraSessionManager.state, null, 0L, null, false, 30));
-                        // Both previews are closed only when a dual session was active, and each
+                        // Both recordings are closed only when a dual session was active, and each
                         // one only if it exists.
-                        Recording backPreview = dualCameraSessionManager.backPreview;
-                        if (backPreview != null) {
-                            backPreview.close();
+                        Recording backRecording = dualCameraSessionManager.backRecording;
+                        if (backRecording != null) {
+                            backRecording.close();
                         }
-                        Recording frontPreview = dualCameraSessionManager.frontPreview;
-                        if (frontPreview != null) {
-                            frontPreview.close();
+                        Recording frontRecording = dualCameraSessionManager.frontRecording;
+                        if (frontRecording != null) {
+                            frontRecording.close();
                         }
                     }
                     RecordingController audioSession = this.audioSessionManager;
