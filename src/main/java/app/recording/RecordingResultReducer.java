@@ -9,14 +9,14 @@ import java.io.Serializable;
 public final class RecordingResultReducer implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final boolean flag;
-    public final Object target;
-    public final Serializable value;
+    public final Object source;
+    public final Serializable hash;
 
-    public RecordingResultReducer(boolean flag, Object target, Serializable value, int kind) {
+    public RecordingResultReducer(boolean flag, Object source, Serializable hash, int kind) {
         this.kind = kind;
         this.flag = flag;
-        this.target = target;
-        this.value = value;
+        this.source = source;
+        this.hash = hash;
     }
 
     @Override
@@ -24,15 +24,15 @@ public final class RecordingResultReducer implements kotlin.jvm.functions.Functi
         String error;
         switch (this.kind) {
             case 0:
-                RecordingController recordingController = (RecordingController) this.target;
-                kotlin.jvm.internal.Ref.ObjectRef holder = (kotlin.jvm.internal.Ref.ObjectRef) this.value;
+                RecordingController recordingController = (RecordingController) this.source;
+                kotlin.jvm.internal.Ref.ObjectRef holder = (kotlin.jvm.internal.Ref.ObjectRef) this.hash;
                 // Mask 255 (bits 1 to 128) keeps state through storageStatus from the input. Bits
                 // 256, 512 and 1024 are clear, so error, file name and hash take the arguments
                 // given here.
                 return RecordingUiState.copy((RecordingUiState) input, null, null, null, false, null, 0L, 0, null, !this.flag ? "Audio recording failed: no usable output" : null, recordingController.fileName, (String) holder.element, 255);
             default:
-                RecordingSessionManager recordingSessionManager = (RecordingSessionManager) this.target;
-                String hash = (String) this.value;
+                RecordingSessionManager recordingSessionManager = (RecordingSessionManager) this.source;
+                String hash = (String) this.hash;
                 RecordingUiState recordingUiState = (RecordingUiState) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordingUiState, "it");
                 if (this.flag) {

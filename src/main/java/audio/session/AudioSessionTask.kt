@@ -8,7 +8,7 @@ import android.util.Log
 import app.recording.RecordingController
 import app.recording.RecordingEvent
 import app.recording.RecoveryManager
-import app.recording.RecordingState as SessionState
+import app.recording.RecordingState
 import app.recording.copy
 import com.valrobex.cam.database.SegmentEntity
 import com.valrobex.cam.database.SessionEntity
@@ -142,7 +142,7 @@ object AudioSessionTask {
                 0,
                 0,
                 storageProfile = settings.mode,
-                state = SessionState.PREPARING,
+                state = RecordingState.PREPARING,
                 null,
                 filename,
                 0L,
@@ -194,7 +194,7 @@ object AudioSessionTask {
                     val totalBytes = preserved.sumOf { it.sizeBytes ?: 0L }
                     session.copy(
                         endedAtEpochMs = endedAt,
-                        state = SessionState.COMPLETED,
+                        state = RecordingState.COMPLETED,
                         fileSizeBytes = totalBytes,
                         recoveryRequired = false,
                         errorDiagnostic = "Recovered after unexpected app/process termination: " + preserved.size +
@@ -204,7 +204,7 @@ object AudioSessionTask {
                     // With nothing preserved, the end time is the recovery time.
                     session.copy(
                         endedAtEpochMs = System.currentTimeMillis(),
-                        state = SessionState.FAILED,
+                        state = RecordingState.FAILED,
                         recoveryRequired = false,
                         errorDiagnostic = "Did not survive an unexpected app/process termination; no segment had been finalized yet.",
                     )
