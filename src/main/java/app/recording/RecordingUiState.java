@@ -94,7 +94,6 @@ public final class RecordingUiState {
         } else {
             newStorageStatus = storageStatus;
         }
-        StorageStatus finalStorageStatus = newStorageStatus;
         if ((mask & 256) != 0) {
             newLastError = source.lastError;
         } else {
@@ -116,7 +115,7 @@ public final class RecordingUiState {
         Intrinsics.checkNotNullParameter(newState, "state");
         Intrinsics.checkNotNullParameter(newCameraFacing, "cameraFacing");
         Intrinsics.checkNotNullParameter(newStorageProfile, "storageProfile");
-        return new RecordingUiState(newState, newSessionId, newCameraFacing, newAudioEnabled, newStorageProfile, newElapsedMs, newSegmentIndex, finalStorageStatus, newLastError, newLastCompletedFileName, newLastCompletedHash);
+        return new RecordingUiState(newState, newSessionId, newCameraFacing, newAudioEnabled, newStorageProfile, newElapsedMs, newSegmentIndex, newStorageStatus, newLastError, newLastCompletedFileName, newLastCompletedHash);
     }
 
     /**
@@ -134,9 +133,7 @@ public final class RecordingUiState {
         if (this.state != other.state) {
             return false;
         }
-        String sessionId = this.sessionId;
-        String otherSessionId = other.sessionId;
-        if (!Intrinsics.areEqual(sessionId, otherSessionId) || this.cameraFacing != other.cameraFacing || this.audioEnabled != other.audioEnabled || this.storageProfile != other.storageProfile || this.elapsedMs != other.elapsedMs || this.segmentIndex != other.segmentIndex || !Intrinsics.areEqual(this.storageStatus, other.storageStatus) || !Intrinsics.areEqual(this.lastError, other.lastError) || !Intrinsics.areEqual(this.lastCompletedFileName, other.lastCompletedFileName)) {
+        if (!Intrinsics.areEqual(this.sessionId, other.sessionId) || this.cameraFacing != other.cameraFacing || this.audioEnabled != other.audioEnabled || this.storageProfile != other.storageProfile || this.elapsedMs != other.elapsedMs || this.segmentIndex != other.segmentIndex || !Intrinsics.areEqual(this.storageStatus, other.storageStatus) || !Intrinsics.areEqual(this.lastError, other.lastError) || !Intrinsics.areEqual(this.lastCompletedFileName, other.lastCompletedFileName)) {
             return false;
         }
         return Intrinsics.areEqual(this.lastCompletedHash, other.lastCompletedHash);
