@@ -15,6 +15,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.DBUtil;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.valrobex.cam.evidence.CameraFacing;
 
 import java.util.ArrayList;
@@ -55,9 +57,9 @@ public final class SessionDao_Impl implements SessionDao {
   // segment adapter binds only plain columns and needs no converters.
   public SessionDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSessionEntity = new SessionDao_Impl$1(__db, this);
-    this.__insertionAdapterOfSegmentEntity = new SessionDao_Impl$2(__db);
-    this.__updateAdapterOfSessionEntity = new SessionDao_Impl$3(__db, this);
+    this.__insertionAdapterOfSessionEntity = new SessionInsertionAdapter(__db, this);
+    this.__insertionAdapterOfSegmentEntity = new SegmentInsertionAdapter(__db);
+    this.__updateAdapterOfSessionEntity = new SessionUpdateAdapter(__db, this);
   }
 
   // Inserts the session, or replaces the whole existing row if one conflicts. No column of the old
@@ -726,5 +728,221 @@ public final class SessionDao_Impl implements SessionDao {
     public final List<Class<?>> getRequiredConverters() {
       return Collections.emptyList();
     }
+  }
+
+  /**
+   * Binds SessionEntity fields for INSERT OR REPLACE. On a conflict the old row is deleted and this
+   * entity is written in full.
+   */
+  static final class SessionInsertionAdapter extends EntityInsertionAdapter {
+   final SessionDao_Impl dao;
+
+   public SessionInsertionAdapter(RoomDatabase $database, SessionDao_Impl $receiver) {
+      super($database);
+      this.dao = $receiver;
+   }
+
+   @Override
+   protected void bind(SupportSQLiteStatement statement, Object entity) {
+      bind(statement, (SessionEntity) entity);
+   }
+
+   public String createQuery() {
+      // The placeholders number 19, and their order must equal the column list. Bind indexes below
+      // are 1-based positions in that list.
+      return "INSERT OR REPLACE INTO `sessions` (`sessionId`,`startedAtEpochMs`,`endedAtEpochMs`,`cameraFacing`,`audioEnabled`,`resolutionWidth`,`resolutionHeight`,`fps`,`storageProfile`,`state`,`mediaStoreUri`,`displayFileName`,`durationMs`,`fileSizeBytes`,`sha256Hash`,`recoveryRequired`,`errorDiagnostic`,`isAudioOnly`,`linkedSessionId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+   }
+
+   public void bind(SupportSQLiteStatement statement, SessionEntity entity) {
+      // A session id is always bound here. No null branch is taken for it.
+      statement.bindString(1, entity.getSessionId());
+      statement.bindLong(2, entity.getStartedAtEpochMs());
+      if (entity.getEndedAtEpochMs() == null) {
+         statement.bindNull(3);
+      } else {
+         statement.bindLong(3, entity.getEndedAtEpochMs());
+      }
+
+      statement.bindString(4, this.dao.__converters.fromCameraFacing(entity.getCameraFacing()));
+      // Booleans are written as 1 or 0 so the readers' non-zero test holds.
+      statement.bindLong(5, (long)(entity.getAudioEnabled() ? 1 : 0));
+      // The int fields are widened to long for binding, with no loss of value.
+      statement.bindLong(6, (long)entity.getResolutionWidth());
+      statement.bindLong(7, (long)entity.getResolutionHeight());
+      statement.bindLong(8, (long)entity.getFps());
+      statement.bindString(9, this.dao.__converters.fromStorageProfile(entity.getStorageProfile()));
+      statement.bindString(10, this.dao.__converters.fromRecordingState(entity.getState()));
+      if (entity.getMediaStoreUri() == null) {
+         statement.bindNull(11);
+      } else {
+         statement.bindString(11, entity.getMediaStoreUri());
+      }
+
+      if (entity.getDisplayFileName() == null) {
+         statement.bindNull(12);
+      } else {
+         statement.bindString(12, entity.getDisplayFileName());
+      }
+
+      statement.bindLong(13, entity.getDurationMs());
+      if (entity.getFileSizeBytes() == null) {
+         statement.bindNull(14);
+      } else {
+         statement.bindLong(14, entity.getFileSizeBytes());
+      }
+
+      if (entity.getSha256Hash() == null) {
+         statement.bindNull(15);
+      } else {
+         statement.bindString(15, entity.getSha256Hash());
+      }
+
+      statement.bindLong(16, (long)(entity.getRecoveryRequired() ? 1 : 0));
+      if (entity.getErrorDiagnostic() == null) {
+         statement.bindNull(17);
+      } else {
+         statement.bindString(17, entity.getErrorDiagnostic());
+      }
+
+      statement.bindLong(18, (long)(entity.isAudioOnly() ? 1 : 0));
+      if (entity.getLinkedSessionId() == null) {
+         statement.bindNull(19);
+      } else {
+         statement.bindString(19, entity.getLinkedSessionId());
+      }
+
+   }
+  }
+
+  /**
+   * Binds SegmentEntity fields for INSERT OR REPLACE. A conflicting row is replaced in full.
+   */
+  static final class SegmentInsertionAdapter extends EntityInsertionAdapter {
+   public SegmentInsertionAdapter(RoomDatabase $database) {
+      super($database);
+   }
+
+   @Override
+   protected void bind(SupportSQLiteStatement statement, Object entity) {
+      bind(statement, (SegmentEntity) entity);
+   }
+
+   public String createQuery() {
+      // There are eight placeholders, and their order must equal the column list.
+      return "INSERT OR REPLACE INTO `segments` (`segmentId`,`sessionId`,`segmentIndex`,`startedAtEpochMs`,`endedAtEpochMs`,`mediaStoreUri`,`sizeBytes`,`finalized`) VALUES (?,?,?,?,?,?,?,?)";
+   }
+
+   public void bind(SupportSQLiteStatement statement, SegmentEntity entity) {
+      statement.bindString(1, entity.getSegmentId());
+      statement.bindString(2, entity.getSessionId());
+      statement.bindLong(3, (long)entity.getSegmentIndex());
+      statement.bindLong(4, entity.getStartedAtEpochMs());
+      if (entity.getEndedAtEpochMs() == null) {
+         statement.bindNull(5);
+      } else {
+         statement.bindLong(5, entity.getEndedAtEpochMs());
+      }
+
+      if (entity.getMediaStoreUri() == null) {
+         statement.bindNull(6);
+      } else {
+         statement.bindString(6, entity.getMediaStoreUri());
+      }
+
+      if (entity.getSizeBytes() == null) {
+         statement.bindNull(7);
+      } else {
+         statement.bindLong(7, entity.getSizeBytes());
+      }
+
+      // Written as 1 or 0 to match the readers' non-zero test.
+      statement.bindLong(8, (long)(entity.getFinalized() ? 1 : 0));
+   }
+  }
+
+  /**
+   * Binds SessionEntity fields for an update keyed by sessionId. A constraint violation aborts the
+   * statement.
+   */
+  static final class SessionUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+   final SessionDao_Impl dao;
+
+   public SessionUpdateAdapter(RoomDatabase $database, SessionDao_Impl $receiver) {
+      super($database);
+      this.dao = $receiver;
+   }
+
+   @Override
+   protected void bind(SupportSQLiteStatement statement, Object entity) {
+      bind(statement, (SessionEntity) entity);
+   }
+
+   public String createQuery() {
+      // The statement has 20 placeholders: 19 for the SET list in column order, then the key in
+      // the WHERE clause.
+      return "UPDATE OR ABORT `sessions` SET `sessionId` = ?,`startedAtEpochMs` = ?,`endedAtEpochMs` = ?,`cameraFacing` = ?,`audioEnabled` = ?,`resolutionWidth` = ?,`resolutionHeight` = ?,`fps` = ?,`storageProfile` = ?,`state` = ?,`mediaStoreUri` = ?,`displayFileName` = ?,`durationMs` = ?,`fileSizeBytes` = ?,`sha256Hash` = ?,`recoveryRequired` = ?,`errorDiagnostic` = ?,`isAudioOnly` = ?,`linkedSessionId` = ? WHERE `sessionId` = ?";
+   }
+
+   public void bind(SupportSQLiteStatement statement, SessionEntity entity) {
+      // The SET value for sessionId is the same id used in the WHERE clause, so an update never
+      // changes a row's key.
+      statement.bindString(1, entity.getSessionId());
+      statement.bindLong(2, entity.getStartedAtEpochMs());
+      if (entity.getEndedAtEpochMs() == null) {
+         statement.bindNull(3);
+      } else {
+         statement.bindLong(3, entity.getEndedAtEpochMs());
+      }
+
+      statement.bindString(4, this.dao.__converters.fromCameraFacing(entity.getCameraFacing()));
+      statement.bindLong(5, (long)(entity.getAudioEnabled() ? 1 : 0));
+      statement.bindLong(6, (long)entity.getResolutionWidth());
+      statement.bindLong(7, (long)entity.getResolutionHeight());
+      statement.bindLong(8, (long)entity.getFps());
+      statement.bindString(9, this.dao.__converters.fromStorageProfile(entity.getStorageProfile()));
+      statement.bindString(10, this.dao.__converters.fromRecordingState(entity.getState()));
+      if (entity.getMediaStoreUri() == null) {
+         statement.bindNull(11);
+      } else {
+         statement.bindString(11, entity.getMediaStoreUri());
+      }
+
+      if (entity.getDisplayFileName() == null) {
+         statement.bindNull(12);
+      } else {
+         statement.bindString(12, entity.getDisplayFileName());
+      }
+
+      statement.bindLong(13, entity.getDurationMs());
+      if (entity.getFileSizeBytes() == null) {
+         statement.bindNull(14);
+      } else {
+         statement.bindLong(14, entity.getFileSizeBytes());
+      }
+
+      if (entity.getSha256Hash() == null) {
+         statement.bindNull(15);
+      } else {
+         statement.bindString(15, entity.getSha256Hash());
+      }
+
+      statement.bindLong(16, (long)(entity.getRecoveryRequired() ? 1 : 0));
+      if (entity.getErrorDiagnostic() == null) {
+         statement.bindNull(17);
+      } else {
+         statement.bindString(17, entity.getErrorDiagnostic());
+      }
+
+      statement.bindLong(18, (long)(entity.isAudioOnly() ? 1 : 0));
+      if (entity.getLinkedSessionId() == null) {
+         statement.bindNull(19);
+      } else {
+         statement.bindString(19, entity.getLinkedSessionId());
+      }
+
+      // The WHERE key is the entity's own id. If no row has that id, nothing is updated and
+      // nothing is inserted.
+      statement.bindString(20, entity.getSessionId());
+   }
   }
 }
