@@ -1,7 +1,7 @@
 package app.camera.worker
 
 import actions.CallbackAction
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.work.CoroutineWorker
 import animation.AnimatedState
 import animation.ItemState
@@ -199,7 +199,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                 coroutine.firstArg = value
                 return coroutine
             }
-            2 -> return CameraCaptureCoroutine(firstArg as CameraScreenModel, secondArg as u_2, thirdArg as CameraFacing, completion, 2)
+            2 -> return CameraCaptureCoroutine(firstArg as CameraScreenModel, secondArg as LifecycleOwner, thirdArg as CameraFacing, completion, 2)
             3 -> {
                 val coroutine = CameraCaptureCoroutine(thirdArg as PreferenceStore, completion, 3)
                 coroutine.secondArg = value
@@ -360,7 +360,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                 } else {
                     Helpers.throwOnFailure(result)
                     val binder = model.cameraBinder
-                    val owner = secondArg as u_2
+                    val owner = secondArg as LifecycleOwner
                     val facing = thirdArg as CameraFacing
                     val settings = model.settings
                     val profile = settings.profile

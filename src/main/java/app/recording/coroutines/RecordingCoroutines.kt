@@ -3,7 +3,7 @@ package app.recording.coroutines
 import android.view.View
 import androidx.camera.video.VideoRecordEvent
 import androidx.compose.ui.platform.compositionContext
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.work.Logger
 import app.recording.RecordingSessionManager
 import app.settings.RecordingSettings
@@ -110,7 +110,7 @@ internal suspend fun consumeMessages(actor: G2.i_2) {
 
 internal suspend fun bindViewModelState(
     viewModel: RecordingViewModel,
-    lifecycleOwner: u_2
+    lifecycleOwner: LifecycleOwner
 ) {
     viewModel.cameraController.initialize()
     // The UI state is read once here, so later changes do not rebind the camera.
