@@ -11,7 +11,7 @@ import app.di.Component
 import app.media.MediaStoreHelper
 import app.recording.DualCameraSessionManager
 import app.recording.RecoveryManager
-import app.recording.RecordingController
+import app.recording.AudioSessionManager
 import app.recording.RecordingSessionManager
 import app.settings.SettingsRepository
 import app.storage.StorageMonitor
@@ -48,7 +48,7 @@ class SingletonComponentImpl(context: Context) :
         DualCameraSessionManager(appContext, cameraController, mediaStoreHelper, sessionDao, settingsRepository, dispatchers)
     }
     private val audioSessionManager by lazy {
-        RecordingController(appContext, AudioOnlyRecorder(appContext), mediaStoreHelper, sessionDao, settingsRepository, dispatchers)
+        AudioSessionManager(appContext, AudioOnlyRecorder(appContext), mediaStoreHelper, sessionDao, settingsRepository, dispatchers)
     }
 
     @JvmField val cameraControllerProvider = Provider { cameraController }

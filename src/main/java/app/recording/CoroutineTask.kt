@@ -15,7 +15,7 @@ class CoroutineTask(
         // Each token expects a specific subject type. A mismatch throws ClassCastException.
         return when (token) {
             0 -> {
-                val manager = subject as RecordingController
+                val manager = subject as AudioSessionManager
                 withContext(manager.dispatchers.io) { SessionFinalizer(manager).finalize() }
                 Unit
             }

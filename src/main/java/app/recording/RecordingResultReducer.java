@@ -24,12 +24,12 @@ public final class RecordingResultReducer implements kotlin.jvm.functions.Functi
         String error;
         switch (this.kind) {
             case 0:
-                RecordingController recordingController = (RecordingController) this.source;
+                AudioSessionManager audioSessionManager = (AudioSessionManager) this.source;
                 kotlin.jvm.internal.Ref.ObjectRef holder = (kotlin.jvm.internal.Ref.ObjectRef) this.hash;
                 // Mask 255 (bits 1 to 128) keeps state through storageStatus from the input. Bits
                 // 256, 512 and 1024 are clear, so error, file name and hash take the arguments
                 // given here.
-                return RecordingUiState.copy((RecordingUiState) input, null, null, null, false, null, 0L, 0, null, !this.flag ? "Audio recording failed: no usable output" : null, recordingController.fileName, (String) holder.element, 255);
+                return RecordingUiState.copy((RecordingUiState) input, null, null, null, false, null, 0L, 0, null, !this.flag ? "Audio recording failed: no usable output" : null, audioSessionManager.fileName, (String) holder.element, 255);
             default:
                 RecordingSessionManager recordingSessionManager = (RecordingSessionManager) this.source;
                 String hash = (String) this.hash;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /** Finalizes an audio-only recording session: stops the recorder, stores the segment and session outcome, then resets the manager. */
-class SessionFinalizer(private val manager: RecordingController) {
+class SessionFinalizer(private val manager: AudioSessionManager) {
 
     /**
      * Order matters: stop the recorder, close the descriptor, measure the output, hash it, settle

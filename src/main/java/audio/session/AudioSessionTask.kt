@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.util.Log
-import app.recording.RecordingController
+import app.recording.AudioSessionManager
 import app.recording.RecordingEvent
 import app.recording.RecoveryManager
 import app.recording.RecordingState
@@ -25,9 +25,9 @@ object AudioSessionTask {
      * content [android.net.Uri]), starts the microphone recorder on it and
      * persists a [SessionEntity] in PREPARING state together with its first
      * [SegmentEntity]. If the output cannot be opened or the recorder fails to
-     * start, the output is released and the controller is reset.
+     * start, the output is released and the manager is reset.
      */
-    suspend fun RecordingController.recordingStart() {
+    suspend fun AudioSessionManager.recordingStart() {
         val recorder = audioRecorder
 
         applyEvent(RecordingEvent.PREPARE)

@@ -35,23 +35,23 @@ class AudioSessionTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db = ZarsCamDatabase.create(context)
     private val settings = SettingsRepository(context)
-    private val controller = RecordingController(
+    private val manager = AudioSessionManager(
         context, AudioOnlyRecorder(context), MediaStoreHelper(context), db.sessionDao(), settings, DispatcherProvider(),
     )
     private var endSignals = 0
 
     init {
-        CoroutineScope(Dispatchers.Unconfined).launch { controller.eventSink.collect { endSignals++ } }
+        CoroutineScope(Dispatchers.Unconfined).launch { manager.eventSink.collect { endSignals++ } }
     }
 
     @After
     fun close() = db.close()
 
     private fun record() = runBlocking {
-        with(AudioSessionTask) { controller.recordingStart() }
-        assertEquals(RecordingState.RECORDING, controller.state)
-        val id = controller.pendingSessionId!!
-        SessionFinalizer(controller).finalize()
+        with(AudioSessionTask) { manager.recordingStart() }
+        assertEquals(RecordingState.RECORDING, manager.state)
+        val id = manager.pendingSessionId!!
+        SessionFinalizer(manager).finalize()
         id
     }
 
@@ -70,7 +70,7 @@ class AudioSessionTest {
         assertEquals(8192L, session.fileSizeBytes)
         assertEquals(HashUtil.sha256(file.inputStream()), session.sha256Hash)
         assertTrue(segment.finalized)
-        assertEquals(RecordingState.IDLE, controller.uiState.value.state)
+        assertEquals(RecordingState.IDLE, manager.uiState.value.state)
         assertEquals(1, endSignals)
     }
 
@@ -83,18 +83,18 @@ class AudioSessionTest {
         assertEquals("Audio recording produced no usable output", session.errorDiagnostic)
         assertNull(session.sha256Hash)
         assertFalse(runBlocking { db.sessionDao().getSegments(id) }.single().finalized)
-        assertEquals(RecordingState.IDLE, controller.state)
+        assertEquals(RecordingState.IDLE, manager.state)
         assertEquals(1, endSignals)
     }
 
     @Test
     @Config(shadows = [BusyMicrophone::class])
     fun busyMicrophoneFailsTheStartAndReleasesTheRecorder() {
-        runBlocking { with(AudioSessionTask) { controller.recordingStart() } }
+        runBlocking { with(AudioSessionTask) { manager.recordingStart() } }
 
-        assertEquals(RecordingState.IDLE, controller.state)
-        assertEquals("Could not start audio recording", controller.uiState.value.lastError)
-        assertNull(controller.pendingSessionId)
+        assertEquals(RecordingState.IDLE, manager.state)
+        assertEquals("Could not start audio recording", manager.uiState.value.lastError)
+        assertNull(manager.pendingSessionId)
         assertEquals(1, BusyMicrophone.released)
         assertEquals(1, endSignals)
     }

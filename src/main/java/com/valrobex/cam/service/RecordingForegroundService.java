@@ -19,7 +19,7 @@ import app.recording.CoroutineTask;
 import app.recording.DualCameraSessionManager;
 import app.recording.DualCameraUiState;
 import app.recording.DualSessionStartJob;
-import app.recording.RecordingController;
+import app.recording.AudioSessionManager;
 import app.recording.RecordingEvent;
 import app.recording.RecordingSessionManager;
 import app.recording.RecordingState;
@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class RecordingForegroundService extends LifecycleService implements GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager component;
     public final Object lock = new Object();
-    public RecordingController audioSessionManager;
+    public AudioSessionManager audioSessionManager;
     public DualCameraSessionManager dualCameraSessionManager;
     public CameraController cameraController;
     public RecordingSessionManager recordingSessionManager;
@@ -81,7 +81,7 @@ public final class RecordingForegroundService extends LifecycleService implement
         if (dualState == RecordingState.RECORDING || dualState == RecordingState.PAUSED_IF_SUPPORTED) {
             return;
         }
-        RecordingController audioSession = service.audioSessionManager;
+        AudioSessionManager audioSession = service.audioSessionManager;
         if (audioSession == null) {
             Intrinsics.throwUninitializedPropertyAccessException("audioSessionManager");
             throw null;
@@ -204,7 +204,7 @@ public final class RecordingForegroundService extends LifecycleService implement
                             frontRecording.close();
                         }
                     }
-                    RecordingController audioSession = this.audioSessionManager;
+                    AudioSessionManager audioSession = this.audioSessionManager;
                     if (audioSession == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("audioSessionManager");
                         throw null;
@@ -254,7 +254,7 @@ public final class RecordingForegroundService extends LifecycleService implement
                         notificationManager.createNotificationChannel(notificationChannel);
                     }
                     startForeground(1001, buildNotification());
-                    RecordingController audioSession = this.audioSessionManager;
+                    AudioSessionManager audioSession = this.audioSessionManager;
                     if (audioSession == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("audioSessionManager");
                         throw null;

@@ -28,9 +28,10 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Holds the recording dependencies, the UI state and event flows and the current recording state.
+ * The audio-only session: its dependencies, the UI state and event flows and the current recording
+ * state.
  */
-public final class RecordingController {
+public final class AudioSessionManager {
     public final Context context;
     public final AudioOnlyRecorder audioRecorder;
     public final MediaStoreHelper mediaStoreHelper;
@@ -51,7 +52,7 @@ public final class RecordingController {
     public String fileName;
     public long startedAtMs;
 
-    public RecordingController(
+    public AudioSessionManager(
             Context context,
             AudioOnlyRecorder audioRecorder,
             MediaStoreHelper mediaStoreHelper,
