@@ -6,8 +6,8 @@ import android.util.Log
 import androidx.camera.video.Recording
 import androidx.camera.video.VideoRecordEvent
 import app.camera.CameraController
-import app.coroutines.DispatcherProvider as AppDispatchers
-import app.settings.RecordingSettings as AppSettings
+import app.coroutines.DispatcherProvider
+import app.settings.RecordingSettings
 import app.settings.SettingsRepository
 import app.media.MediaStoreHelper
 import com.valrobex.cam.database.SegmentEntity
@@ -41,7 +41,7 @@ class DualCameraSessionManager @Inject constructor(
     internal val mediaStoreHelper: MediaStoreHelper,
     private val sessionDao: SessionDao,
     internal val settingsRepository: SettingsRepository,
-    private val dispatchers: AppDispatchers,
+    private val dispatchers: DispatcherProvider,
 ) {
 
     @JvmField var backRecording: Recording? = null
@@ -67,7 +67,7 @@ class DualCameraSessionManager @Inject constructor(
     val currentState: StateFlow<DualCameraUiState> get() = stateFlow
 
     @JvmField var state: RecordingState = RecordingState.IDLE
-    internal var sessionSettings: AppSettings = AppSettings()
+    internal var sessionSettings: RecordingSettings = RecordingSettings()
 
     /**
      * An event not allowed from the current state leaves it unchanged and returns false.
@@ -209,9 +209,9 @@ class DualCameraSessionManager @Inject constructor(
         segmentFilename: String,
     ) {
         // Reads the settings snapshot, which must be set before this is called.
-        val sesSettings = sessionSettings
-        val recordingSettings = sesSettings.mode
-        val resolution = recordingSettings.resolution
+        val settings = sessionSettings
+        val mode = settings.mode
+        val resolution = mode.resolution
         // A new row starts as PREPARING and carries the group id; audio is recorded as true only
         // for the rear camera with audio enabled.
         sessionDao.upsertSession(
@@ -220,11 +220,11 @@ class DualCameraSessionManager @Inject constructor(
                 startTimeMillis,
                 null,
                 camera,
-                sesSettings.audioEnabled && camera == CameraFacing.REAR,
+                settings.audioEnabled && camera == CameraFacing.REAR,
                 resolution.width,
                 resolution.height,
-                recordingSettings.frameRate,
-                recordingSettings,
+                mode.frameRate,
+                mode,
                 RecordingState.PREPARING,
                 null,
                 segmentFilename,

@@ -55,9 +55,9 @@ internal class DualSessionStartJob(
         // Set before the rows are inserted, which copy this value as their start timestamp.
         manager.startTimeMillis = System.currentTimeMillis()
 
-        val recordingSettings = manager.sessionSettings.mode
+        val mode = manager.sessionSettings.mode
         // First capture is the rear camera, second the front camera.
-        val captures = cam.bindDualCameras(recordingSettings.resolution, service)
+        val captures = cam.bindDualCameras(mode.resolution, service)
 
         // One instant keeps both filenames on the same timestamp.
         val now = Instant.now()

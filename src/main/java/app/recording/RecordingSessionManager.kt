@@ -94,15 +94,15 @@ class RecordingSessionManager(
     private var durationTickerJob: Job? = null
     private var storageMonitorJob: Job? = null
 
-    /**
-     * Applies [event] to the recording state machine.
-     * Returns false (and leaves the state unchanged) when the event is not allowed in the current state.
-     */
     /** Shows the current state on the screen. */
     fun publishState() {
         _uiState.value = _uiState.value.copy(state = state)
     }
 
+    /**
+     * Applies [event] to the recording state machine.
+     * Returns false (and leaves the state unchanged) when the event is not allowed in the current state.
+     */
     fun transition(event: RecordingEvent): Boolean {
         // A null result means the event is not allowed from the current state.
         val next = RecordingStateMachine.next(state, event) ?: return false
