@@ -43,8 +43,8 @@ public final class ZarsCamDatabase_Impl extends ZarsCamDatabase {
      */
     private final Lazy _sessionDao = LazyKt.lazy(() -> createSessionDao(this));
 
-    public static final SessionDao_Impl createSessionDao(ZarsCamDatabase_Impl zarsCamDatabase_Impl) {
-        return new SessionDao_Impl(zarsCamDatabase_Impl);
+    public static final SessionDao_Impl createSessionDao(ZarsCamDatabase_Impl database) {
+        return new SessionDao_Impl(database);
     }
 
     @Override
@@ -74,11 +74,11 @@ public final class ZarsCamDatabase_Impl extends ZarsCamDatabase {
 
     @Override
     public InvalidationTracker createInvalidationTracker() {
-        HashMap map = new HashMap(0);
-        HashMap map2 = new HashMap(0);
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
         // Both tables are tracked so observers of either are notified. The empty maps mean there
         // are no shadow tables or views.
-        return new InvalidationTracker(this, map, map2, "sessions", "segments");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "sessions", "segments");
     }
 
     @Override
@@ -110,10 +110,10 @@ public final class ZarsCamDatabase_Impl extends ZarsCamDatabase {
                 Intrinsics.checkNotNullParameter(db, "db");
                 db.execSQL("DROP TABLE IF EXISTS `sessions`");
                 db.execSQL("DROP TABLE IF EXISTS `segments`");
-                List list = ZarsCamDatabase_Impl.this.mCallbacks;
-                if (list != null) {
-                    for (Object obj : list) {
-                        ((Callback) obj).getClass();
+                List callbacks = ZarsCamDatabase_Impl.this.mCallbacks;
+                if (callbacks != null) {
+                    for (Object callback : callbacks) {
+                        ((Callback) callback).getClass();
                     }
                 }
             }
@@ -121,10 +121,10 @@ public final class ZarsCamDatabase_Impl extends ZarsCamDatabase {
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
                 Intrinsics.checkNotNullParameter(db, "db");
-                List list = ZarsCamDatabase_Impl.this.mCallbacks;
-                if (list != null) {
-                    for (Object obj : list) {
-                        ((Callback) obj).getClass();
+                List callbacks = ZarsCamDatabase_Impl.this.mCallbacks;
+                if (callbacks != null) {
+                    for (Object callback : callbacks) {
+                        ((Callback) callback).getClass();
                     }
                 }
             }
@@ -138,11 +138,11 @@ public final class ZarsCamDatabase_Impl extends ZarsCamDatabase {
                 // the cascade and reference checks do not apply.
                 db.execSQL("PRAGMA foreign_keys = ON");
                 ZarsCamDatabase_Impl.this.internalInitInvalidationTracker(db);
-                List list = ZarsCamDatabase_Impl.this.mCallbacks;
-                if (list != null) {
+                List callbacks = ZarsCamDatabase_Impl.this.mCallbacks;
+                if (callbacks != null) {
                     // Callbacks run only after enforcement and tracking are set up.
-                    for (Object obj : list) {
-                        ((Callback) obj).onOpen(db);
+                    for (Object callback : callbacks) {
+                        ((Callback) callback).onOpen(db);
                     }
                 }
             }
@@ -186,16 +186,16 @@ public final class ZarsCamDatabase_Impl extends ZarsCamDatabase {
                 sessionsColumns.put("linkedSessionId", new Column("linkedSessionId", "TEXT", false, 0, null, 1));
                 // The sessions table declares no foreign keys or indices. Adding either to the
                 // table alone fails validation.
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                TableInfo tableInfo = new TableInfo("sessions", sessionsColumns, hashSet, hashSet2);
+                HashSet sessionsForeignKeys = new HashSet(0);
+                HashSet sessionsIndices = new HashSet(0);
+                TableInfo sessionsInfo = new TableInfo("sessions", sessionsColumns, sessionsForeignKeys, sessionsIndices);
 
-                TableInfo existing = TableInfo.read(db, "sessions");
+                TableInfo existingSessions = TableInfo.read(db, "sessions");
                 // The comparison covers columns, foreign keys and indices. A mismatch reports both
                 // the expected and the found shape.
-                if (!tableInfo.equals(existing)) {
+                if (!sessionsInfo.equals(existingSessions)) {
                     return new ValidationResult(false,
-                            "sessions(com.valrobex.cam.database.SessionEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + existing
+                            "sessions(com.valrobex.cam.database.SessionEntity).\n Expected:\n" + sessionsInfo + "\n Found:\n" + existingSessions
                     );
                 }
                 
@@ -208,16 +208,16 @@ public final class ZarsCamDatabase_Impl extends ZarsCamDatabase {
                 segmentsColumns.put("mediaStoreUri", new Column("mediaStoreUri", "TEXT", false, 0, null, 1));
                 segmentsColumns.put("sizeBytes", new Column("sizeBytes", "INTEGER", false, 0, null, 1));
                 segmentsColumns.put("finalized", new Column("finalized", "INTEGER", true, 0, null, 1));
-                HashSet hashSet5 = new HashSet(1);
+                HashSet segmentsForeignKeys = new HashSet(1);
                 // Must mirror the table's clause: CASCADE on delete, NO ACTION on update.
-                hashSet5.add(new ForeignKey("sessions", "CASCADE", "NO ACTION", Arrays.asList("sessionId"), Arrays.asList("sessionId")));
-                HashSet hashSet6 = new HashSet(1);
-                hashSet6.add(new Index("index_segments_sessionId", false, Arrays.asList("sessionId"), Arrays.asList("ASC")));
-                TableInfo tableInfo2 = new TableInfo("segments", segmentsColumns, hashSet5, hashSet6);
-                TableInfo tableInfo3 = TableInfo.read(db, "segments");
-                if (!tableInfo2.equals(tableInfo3)) {
+                segmentsForeignKeys.add(new ForeignKey("sessions", "CASCADE", "NO ACTION", Arrays.asList("sessionId"), Arrays.asList("sessionId")));
+                HashSet segmentsIndices = new HashSet(1);
+                segmentsIndices.add(new Index("index_segments_sessionId", false, Arrays.asList("sessionId"), Arrays.asList("ASC")));
+                TableInfo segmentsInfo = new TableInfo("segments", segmentsColumns, segmentsForeignKeys, segmentsIndices);
+                TableInfo existingSegments = TableInfo.read(db, "segments");
+                if (!segmentsInfo.equals(existingSegments)) {
                     return new ValidationResult(false,
-                            "segments(com.valrobex.cam.database.SegmentEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfo3
+                            "segments(com.valrobex.cam.database.SegmentEntity).\n Expected:\n" + segmentsInfo + "\n Found:\n" + existingSegments
                     );
                 }
 
