@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Arrays;
 
 import kotlin.collections.ArraysKt;
 import kotlin.io.CloseableKt;
@@ -27,7 +26,7 @@ public final class HashUtil {
      * gives "0a".
      */
     private static final CharSequence byteToHex(byte b) {
-        return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
+        return String.format("%02x", b);
     }
 
     /**
