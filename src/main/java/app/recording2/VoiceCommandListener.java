@@ -5,6 +5,7 @@ import app.ui.SettingsUi;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
+import android.speech.SpeechRecognizer;
 import android.util.Log;
 
 import app.camera.command.CommandKeywords;
@@ -78,9 +79,9 @@ public final class VoiceCommandListener implements RecognitionListener {
 
     @Override // android.speech.RecognitionListener
     public final void onResults(Bundle results) {
-        // This key is the one SpeechRecognizer uses for its result list; a missing or empty list
-        // skips command handling but still reaches the restart at the end.
-        ArrayList<String> hypotheses = results.getStringArrayList("results_recognition");
+        // A missing or empty result list skips command handling but still reaches the restart at
+        // the end.
+        ArrayList<String> hypotheses = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
         VoiceCommandForegroundService service = this.service;
         if (hypotheses != null) {
             // Only the first hypothesis is used; lower-ranked alternatives are never checked
