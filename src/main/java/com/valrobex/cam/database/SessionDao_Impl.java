@@ -737,9 +737,9 @@ public final class SessionDao_Impl implements SessionDao {
   static final class SessionInsertionAdapter extends EntityInsertionAdapter {
    final SessionDao_Impl dao;
 
-   public SessionInsertionAdapter(RoomDatabase $database, SessionDao_Impl $receiver) {
-      super($database);
-      this.dao = $receiver;
+   public SessionInsertionAdapter(RoomDatabase database, SessionDao_Impl dao) {
+      super(database);
+      this.dao = dao;
    }
 
    @Override
@@ -818,8 +818,8 @@ public final class SessionDao_Impl implements SessionDao {
    * Binds SegmentEntity fields for INSERT OR REPLACE. A conflicting row is replaced in full.
    */
   static final class SegmentInsertionAdapter extends EntityInsertionAdapter {
-   public SegmentInsertionAdapter(RoomDatabase $database) {
-      super($database);
+   public SegmentInsertionAdapter(RoomDatabase database) {
+      super(database);
    }
 
    @Override
@@ -867,9 +867,9 @@ public final class SessionDao_Impl implements SessionDao {
   static final class SessionUpdateAdapter extends EntityDeletionOrUpdateAdapter {
    final SessionDao_Impl dao;
 
-   public SessionUpdateAdapter(RoomDatabase $database, SessionDao_Impl $receiver) {
-      super($database);
-      this.dao = $receiver;
+   public SessionUpdateAdapter(RoomDatabase database, SessionDao_Impl dao) {
+      super(database);
+      this.dao = dao;
    }
 
    @Override
