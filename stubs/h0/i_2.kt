@@ -1,11 +1,4 @@
-/** Stand-in for Compose foundation's MutableInteractionSource under its shrunk name: the property a = interactions, the function a = emit. */
+/** Compose foundation's MutableInteractionSource under its shrunk name, until stubs/u0 names the real one. */
 package h0
 
-import androidx.compose.foundation.interaction.Interaction
-import kotlinx.coroutines.flow.Flow
-
-interface i_2 {
-    val a: Flow<Any?>
-
-    suspend fun a(interaction: Interaction)
-}
+typealias i_2 = androidx.compose.foundation.interaction.MutableInteractionSource

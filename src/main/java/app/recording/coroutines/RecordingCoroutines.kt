@@ -2,6 +2,12 @@ package app.recording.coroutines
 
 import android.view.View
 import androidx.camera.video.VideoRecordEvent
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.platform.compositionContext
 import androidx.lifecycle.u_2
 import androidx.work.Logger
@@ -13,6 +19,7 @@ import com.valrobex.cam.database.SegmentEntity
 import com.valrobex.cam.evidence.CameraFacing
 import com.valrobex.cam.service.RecordingForegroundService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.coroutineScope
@@ -101,8 +108,8 @@ internal suspend fun consumeMessages(actor: G2.i_2) {
     check(((actor.O as G2.l_2).M as AtomicInteger).get() > 0)
     do {
         (actor.L as CoroutineScope).coroutineContext.ensureActive()
-        val consumeMessage = actor.M as X1.p_2
-        val messageQueue = actor.N as M3.e_2
+        val consumeMessage = actor.M as suspend (Any?) -> Unit
+        val messageQueue = actor.N as Channel<Any?>
         val message = messageQueue.receive()
         consumeMessage(message)
     } while (((actor.O as G2.l_2).M as AtomicInteger).decrementAndGet() != 0)
@@ -126,12 +133,12 @@ internal suspend fun applySettings(repository: SettingsRepository, settings: Rec
     repository.update { settings }
 }
 
-internal suspend fun emitInteraction(source: h0.i_2, interaction: h0.f) {
-    source.a(interaction)
+internal suspend fun emitInteraction(source: MutableInteractionSource, interaction: h0.f) {
+    source.emit(interaction)
 }
 
-internal suspend fun emitInteraction(source: h0.i_2, interaction: h0.g_2) {
-    source.a(interaction)
+internal suspend fun emitInteraction(source: MutableInteractionSource, interaction: h0.g_2) {
+    source.emit(interaction)
 }
 
 internal suspend fun awaitPressGestures(scope: b1.w_2, state: f0.q_2) {
@@ -147,7 +154,7 @@ internal suspend fun awaitGestures(scope: b1.w_2, handler: f0.g_2) {
 }
 
 internal suspend fun awaitDragGestures(scope: b1.w_2, state: g0.U_2) {
-    val tracker = c1.c_2()
+    val tracker = VelocityTracker()
     val onStart = f0.I_2(state, 1, tracker)
     val onDrag = D1.c_2(tracker, 15, state)
     val onEnd = g0.v_2(state, 0)
@@ -171,7 +178,7 @@ internal suspend fun collectSharedFlow(flow: N3.S_2, node: i1.p0_2) {
     flow.collect(N3.v_2(3, node))
 }
 
-internal suspend fun dispatchToParent(node: l0.d_2, request: f0.i_2) {
+internal suspend fun dispatchToParent(node: l0.d_2, request: () -> Rect?) {
     var parent: l0.a_2? = null
     if (node.X) {
         if (node.L.X) {
@@ -194,16 +201,16 @@ internal suspend fun dismissAndRun(state: m1.c_2, onDismissed: Runnable) {
 }
 
 internal suspend fun collectNodeEvents(scope: CoroutineScope, node: t0.p_2) {
-    node.Y.a.collect(C2.j_2(node, 5, scope))
+    node.Y.interactions.collect(C2.j_2(node, 5, scope))
 }
 
-internal suspend fun animateToZero(holder: R1.e_2, spec: e0.i_2) {
-    val animatable = holder.c as e0.c_2
+internal suspend fun animateToZero(holder: R1.e_2, spec: AnimationSpec<Float>) {
+    val animatable = holder.c as Animatable<Float, AnimationVector1D>
     animatable.animateTo(0.0f, spec)
 }
 
-internal suspend fun collectInteractions(source: h0.i_2, target: H0.t_2) {
-    source.a.collect(N3.v_2(4, target))
+internal suspend fun collectInteractions(source: MutableInteractionSource, target: H0.t_2) {
+    source.interactions.collect(N3.v_2(4, target))
 }
 
 internal suspend fun collectFlow(flow: Flow<Any?>, value: x0.g0_2) {
