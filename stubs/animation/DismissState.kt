@@ -1,19 +1,19 @@
-/** Stand-in for a Compose class shrunk to m1.c_2: e is an animation (a = animate by, c = current value), c holds the visible flag a. */
-package m1
+/** Stand-in for a Compose class that dismissAndRun animates away: animation (animateBy, value), visibility (visible). */
+package animation
 
 import androidx.compose.runtime.MutableState
 
-interface c_2 {
-    val e: Animation
-    val c: Visibility
+interface DismissState {
+    val animation: Animation
+    val visibility: Visibility
 
     interface Animation {
-        val c: Float
+        val value: Float
 
-        suspend fun a(delta: Float)
+        suspend fun animateBy(delta: Float)
     }
 
     interface Visibility {
-        val a: MutableState<Boolean>
+        val visible: MutableState<Boolean>
     }
 }

@@ -1,8 +1,8 @@
-/** Stand-in for kotlinx.coroutines' ChannelFlow under its shrunk name; d = collectTo (protected). */
-package O3
+/** Stand-in for kotlinx.coroutines' ChannelFlow, for its protected collectTo. */
+package channelflow
 
 import kotlinx.coroutines.channels.ProducerScope
 
-interface e_2 {
-    suspend fun d(producer: ProducerScope<Any?>)
+interface ChannelFlowBase {
+    suspend fun collectTo(producer: ProducerScope<Any?>)
 }

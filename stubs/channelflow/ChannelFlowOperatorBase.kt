@@ -1,8 +1,8 @@
-/** Stand-in for kotlinx.coroutines' ChannelFlowOperator under its shrunk name; h = flowCollect (protected). */
-package O3
+/** Stand-in for kotlinx.coroutines' ChannelFlowOperator, for its protected flowCollect. */
+package channelflow
 
 import kotlinx.coroutines.flow.FlowCollector
 
-interface f {
-    suspend fun h(collector: FlowCollector<Any?>)
+interface ChannelFlowOperatorBase {
+    suspend fun flowCollect(collector: FlowCollector<Any?>)
 }

@@ -1,20 +1,15 @@
 /**
- * Stand-in for WorkManager's ConstraintController under its shrunk name, as RecordingCoroutines.kt
- * trackConstraint uses it: a = its ConstraintTracker (private in the library), whose shrunk
- * members are c = lock, e = listeners, d = currentState, c() = readSystemState(), e() = startTracking().
+ * Stand-in for WorkManager's ConstraintTracker (private to ConstraintController in the library), as
+ * RecordingCoroutines.kt trackConstraint uses it.
  */
-package D2
+package constraints
 
-interface e_2 {
-    val a: Tracker
+interface ConstraintTracker {
+    val lock: Any
+    val listeners: Any?
+    var currentState: Any?
 
-    interface Tracker {
-        val c: Any
-        val e: Any?
-        var d: Any?
+    fun readSystemState(): Any?
 
-        fun c(): Any?
-
-        fun e()
-    }
+    fun startTracking()
 }

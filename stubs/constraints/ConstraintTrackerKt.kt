@@ -1,9 +1,9 @@
-/** Stand-in for WorkManager's ConstraintTrackerKt (its TAG is private); a is the same tag. */
-package E2
+/** Stand-in for WorkManager's ConstraintTrackerKt (its TAG is private); TAG is the same tag. */
+package constraints
 
 import androidx.work.Logger
 
-object g_2 {
+object ConstraintTrackerKt {
     @JvmField
-    val a: String = Logger.tagWithPrefix("ConstraintTracker")
+    val TAG: String = Logger.tagWithPrefix("ConstraintTracker")
 }

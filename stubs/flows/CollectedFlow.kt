@@ -1,6 +1,6 @@
-/** Stand-in for a kotlinx.coroutines flow class shrunk to N3.S_2. */
-package N3
+/** Stand-in for a kotlinx.coroutines flow class that collectSharedFlow collects. */
+package flows
 
 import kotlinx.coroutines.flow.Flow
 
-interface S_2 : Flow<Any?>
+interface CollectedFlow : Flow<Any?>

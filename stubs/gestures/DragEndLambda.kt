@@ -1,4 +1,4 @@
-/** Stand-in for an R8-merged lambda of DragGestureNode (velocity tracker, id 15, node); only built. */
-package D1
+/** Stand-in for an R8-merged lambda of DragGestureNode (velocity tracker, id 15, node), its onDragEnd; only built. */
+package gestures
 
-class c_2(@JvmField val tracker: Any?, @JvmField val id: Int, @JvmField val node: Any?)
+class DragEndLambda(@JvmField val tracker: Any?, @JvmField val id: Int, @JvmField val node: Any?)

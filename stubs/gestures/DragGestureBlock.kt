@@ -3,12 +3,12 @@
  * coroutineScope block (node, scope, onDragStart, onDragEnd, onDragCancel, shouldAwaitTouchSlop,
  * onDrag) of an R8-merged suspend lambda.
  */
-package T2
+package gestures
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class i_2(
+class DragGestureBlock(
     @JvmField val node: Any?,
     @JvmField val pointerScope: Any?,
     @JvmField val onDragStart: Any?,

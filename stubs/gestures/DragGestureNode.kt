@@ -1,4 +1,4 @@
-/** Stand-in for Compose foundation's DragGestureNode under its shrunk name; a type only. */
-package g0
+/** Stand-in for Compose foundation's DragGestureNode; a type only. */
+package gestures
 
-interface U_2
+interface DragGestureNode

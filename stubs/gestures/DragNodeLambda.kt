@@ -1,4 +1,4 @@
-/** Stand-in for an R8-merged lambda of DragGestureNode (node, id 0 or 1); only built. */
-package g0
+/** Stand-in for an R8-merged lambda of DragGestureNode (node, id 0: onDragCancel, id 1: shouldAwaitTouchSlop); only built. */
+package gestures
 
-class v_2(@JvmField val node: Any?, @JvmField val id: Int)
+class DragNodeLambda(@JvmField val node: Any?, @JvmField val id: Int)

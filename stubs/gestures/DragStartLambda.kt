@@ -1,4 +1,4 @@
-/** Stand-in for an R8-merged lambda of DragGestureNode (node, id 1, velocity tracker); only built. */
-package f0
+/** Stand-in for an R8-merged lambda of DragGestureNode (node, id 1, velocity tracker), its onDragStart; only built. */
+package gestures
 
-class I_2(@JvmField val node: Any?, @JvmField val id: Int, @JvmField val tracker: Any?)
+class DragStartLambda(@JvmField val node: Any?, @JvmField val id: Int, @JvmField val tracker: Any?)

@@ -1,16 +1,16 @@
 /** Stand-in for Compose foundation's detectTapAndPress$2, the coroutineScope block of detectTapAndPress (an R8-merged suspend lambda, id 4). */
-package X1
+package gestures
 
-import b1.w_2
-import g0.H_2
+import input.PointerInputNode
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import scrolling.PressScopeImpl
 
-class f(
-    @JvmField val scope: w_2,
+class TapAndPressBlock(
+    @JvmField val scope: PointerInputNode,
     @JvmField val onPress: Any?,
     @JvmField val onTap: Any?,
-    @JvmField val pressScope: H_2,
+    @JvmField val pressScope: PressScopeImpl,
     @JvmField val completion: Continuation<*>?,
     @JvmField val id: Int,
 ) : suspend (CoroutineScope) -> Any? {

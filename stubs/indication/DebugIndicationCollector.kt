@@ -1,9 +1,9 @@
 /** Stand-in for Compose foundation's DefaultDebugIndicationInstance interactions collector (press, hover and focus counts, node), an R8-merged FlowCollector (id 1). */
-package O3
+package indication
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class j_2(
+class DebugIndicationCollector(
     @JvmField val pressCount: Any?,
     @JvmField val hoverCount: Any?,
     @JvmField val focusCount: Any?,

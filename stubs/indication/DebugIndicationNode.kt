@@ -1,8 +1,8 @@
-/** Stand-in for Compose foundation's DefaultDebugIndicationInstance node under its shrunk name; Y = interactionSource. */
-package f0
+/** Stand-in for Compose foundation's DefaultDebugIndicationInstance node. */
+package indication
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
-interface t_2 {
-    val Y: MutableInteractionSource
+interface DebugIndicationNode {
+    val interactionSource: MutableInteractionSource
 }

@@ -1,8 +1,8 @@
-/** Stand-in for material-ripple's RippleNode under its shrunk name; Y = interactionSource. */
-package t0
+/** Stand-in for material-ripple's RippleNode. */
+package indication
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
-interface p_2 {
-    val Y: MutableInteractionSource
+interface RippleNode {
+    val interactionSource: MutableInteractionSource
 }

@@ -1,6 +1,6 @@
-/** Stand-in for a Compose ripple state layer shrunk to R1.e_2; it holds an Animatable in c. */
-package R1
+/** Stand-in for a Compose ripple state layer; it holds an Animatable. */
+package indication
 
-interface e_2 {
-    val c: Any?
+interface StateLayer {
+    val animatable: Any?
 }

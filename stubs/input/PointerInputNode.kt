@@ -1,6 +1,6 @@
-/** Stand-in for Compose ui's SuspendingPointerInputModifierNodeImpl (internal) under its shrunk name; a0 = pointerInputHandler, run with the node as receiver. */
-package b1
+/** Stand-in for Compose ui's SuspendingPointerInputModifierNodeImpl (internal); pointerInputHandler is run with the node as receiver. */
+package input
 
-interface w_2 {
-    val a0: suspend (w_2) -> Unit
+interface PointerInputNode {
+    val pointerInputHandler: suspend (PointerInputNode) -> Unit
 }

@@ -1,4 +1,4 @@
 /** Stand-in for the Compose node whose interactions collectInteractions collects; a type only. */
-package H0
+package interaction
 
-interface t_2
+interface InteractionNode

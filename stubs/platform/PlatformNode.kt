@@ -1,4 +1,4 @@
-/** Stand-in for a Compose ui platform class shrunk to i1.p0_2; a type only. */
-package i1
+/** Stand-in for a Compose ui platform class that collectSharedFlow collects into; a type only. */
+package platform
 
-interface p0_2
+interface PlatformNode

@@ -1,8 +1,8 @@
-/** Stand-in for Compose foundation's BringIntoViewParent under its shrunk name; W = bringChildIntoView(childCoordinates, boundsProvider). */
-package l0
+/** Stand-in for Compose foundation's BringIntoViewParent (the real one takes a () -> Rect?, which the bounds providers here are not). */
+package relocation
 
 import androidx.compose.ui.layout.LayoutCoordinates
 
-interface a_2 {
-    suspend fun W(coordinates: LayoutCoordinates, boundsProvider: Any?)
+interface BringIntoViewParent {
+    suspend fun bringChildIntoView(coordinates: LayoutCoordinates, boundsProvider: Any?)
 }

@@ -1,9 +1,9 @@
-/** Stand-in for Compose foundation's default BringIntoViewParent for a node (defaultBringIntoViewParent), under its shrunk name. */
-package l0
+/** Stand-in for Compose foundation's default BringIntoViewParent for a node (defaultBringIntoViewParent). */
+package relocation
 
 import androidx.compose.ui.layout.LayoutCoordinates
 
-class e_2(@JvmField val node: Any?) : a_2 {
-    override suspend fun W(coordinates: LayoutCoordinates, boundsProvider: Any?): Unit =
+class DefaultBringIntoViewParent(@JvmField val node: Any?) : BringIntoViewParent {
+    override suspend fun bringChildIntoView(coordinates: LayoutCoordinates, boundsProvider: Any?): Unit =
         throw UnsupportedOperationException("not part of this stand-in")
 }

@@ -1,7 +1,7 @@
-/** Stand-in for Compose foundation's FocusableNode under its shrunk name: L = node, X = isAttached. */
-package f0
+/** Stand-in for Compose foundation's FocusableNode. */
+package relocation
 
-interface A_2 {
-    val L: A_2
-    val X: Boolean
+interface FocusableNode {
+    val node: FocusableNode
+    val isAttached: Boolean
 }

@@ -2,7 +2,8 @@
  * Stand-in for Compose foundation's BringIntoViewResponderNode as CameraCaptureCoroutine.kt case 16
  * uses it: viewportNode = its responder, the ContentInViewNode (isVisible = isMaxVisible,
  * viewportSize as a packed IntSize, requestQueue = bringIntoViewRequests, whose requests are a
- * MutableVector<Request> read through its content array).
+ * MutableVector<Request> read through its content array); as RecordingCoroutines.kt dispatchToParent
+ * uses it: isAttached and node of a Modifier.Node, and its TraverseKey.
  */
 package relocation
 
@@ -11,6 +12,8 @@ import scrolling.ViewRequest
 
 interface ViewResponder {
     val viewportNode: ViewportNode
+    val isAttached: Boolean
+    val node: ViewResponder
 
     interface ViewportNode {
         val viewportSize: Long
@@ -31,5 +34,10 @@ interface ViewResponder {
         val content: Array<Any?>
 
         fun add(index: Int, element: ViewRequest)
+    }
+
+    companion object {
+        @JvmField
+        val TraverseKey: Any = Any()
     }
 }

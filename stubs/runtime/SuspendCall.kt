@@ -1,6 +1,6 @@
-/** Stand-in for a Compose class shrunk to e0.L_2; x is the suspend call CoroutineTask.kt token 4 makes. */
-package e0
+/** Stand-in for a Compose class; call is the suspend call CoroutineTask.kt token 4 makes. */
+package runtime
 
-interface L_2 {
-    suspend fun x()
+interface SuspendCall {
+    suspend fun call()
 }

@@ -1,6 +1,6 @@
-/** Stand-in for Compose foundation's PressGestureScopeImpl (internal) under its shrunk name; only built, over the pointer input node as its Density. */
-package g0
+/** Stand-in for Compose foundation's PressGestureScopeImpl (internal); only built, over the pointer input node as its Density. */
+package scrolling
 
-import b1.w_2
+import input.PointerInputNode
 
-class H_2(@JvmField val density: w_2)
+class PressScopeImpl(@JvmField val density: PointerInputNode)

@@ -1,6 +1,6 @@
-/** Stand-in for DataStore's AtomicInt (internal) under its shrunk name; M = its AtomicInteger (delegate). */
-package G2
+/** Stand-in for DataStore's AtomicInt (internal); delegate is its AtomicInteger. */
+package storage
 
-interface l_2 {
-    val M: Any?
+interface AtomicInt {
+    val delegate: Any?
 }

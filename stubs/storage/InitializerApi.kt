@@ -1,4 +1,4 @@
-/** Stand-in for DataStore's InitializerApi (internal) under its shrunk name; a type only. */
-package X1
+/** Stand-in for DataStore's InitializerApi (internal); a type only. */
+package storage
 
-interface j_2
+interface InitializerApi

@@ -1,9 +1,9 @@
-/** Stand-in for DataStore's SimpleActor (internal) under its shrunk name: L = scope, M = consumeMessage, N = messageQueue, O = remainingMessages. */
-package G2
+/** Stand-in for DataStore's SimpleActor (internal). */
+package storage
 
-interface i_2 {
-    val L: Any?
-    val M: Any?
-    val N: Any?
-    val O: Any?
+interface SimpleActor {
+    val scope: Any?
+    val consumeMessage: Any?
+    val messageQueue: Any?
+    val remainingMessages: Any?
 }

@@ -1,4 +1,4 @@
 /** Stand-in for the Compose foundation clickable node whose pointer input runs detectTapAndPress; a type only. */
-package f0
+package tap
 
-interface q_2
+interface ClickableNode

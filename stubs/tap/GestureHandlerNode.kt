@@ -1,4 +1,4 @@
 /** Stand-in for the Compose foundation node whose gesture handler awaitGestures runs; a type only. */
-package f0
+package tap
 
-interface g_2
+interface GestureHandlerNode

@@ -1,6 +1,6 @@
 /** Stand-in for the clickable node's onPress suspend lambda; only built. */
-package f0
+package tap
 
 import kotlin.coroutines.Continuation
 
-class p_2(@JvmField val node: q_2, @JvmField val completion: Continuation<*>?)
+class PressLambda(@JvmField val node: ClickableNode, @JvmField val completion: Continuation<*>?)

@@ -2,6 +2,15 @@ package app.recording
 
 import androidx.work.CoroutineWorker
 import com.valrobex.cam.service.VoiceCommandForegroundService
+import indication.DebugIndicationCollector
+import indication.DebugIndicationNode
+import input.PointerInputNode
+import interaction.InteractionCollector
+import relocation.BringIntoViewParent
+import relocation.DefaultBringIntoViewParent
+import relocation.FocusableNode
+import relocation.ViewResponder
+import runtime.SuspendCall
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -39,31 +48,31 @@ class CoroutineTask(
                 Unit
             }
             3 -> {
-                val target = subject as b1.w_2
-                target.a0.invoke(target)
+                val target = subject as PointerInputNode
+                target.pointerInputHandler.invoke(target)
                 Unit
             }
             4 -> {
-                (subject as e0.L_2).x()
+                (subject as SuspendCall).call()
                 Unit
             }
             5 -> {
-                val node = subject as f0.t_2
+                val node = subject as DebugIndicationNode
                 // collect suspends until the flow completes.
-                node.Y.interactions.collect(O3.j_2(A3.s_2(), A3.s_2(), A3.s_2(), node, 1))
+                node.interactionSource.interactions.collect(DebugIndicationCollector(A3.s_2(), A3.s_2(), A3.s_2(), node, 1))
             }
             6 -> {
-                val node = subject as f0.A_2
-                if (node.L.X) {
+                val node = subject as FocusableNode
+                if (node.node.isAttached) {
                     val coordinates = h1.f.s(node)
-                    val parent = if (!node.L.X) null else (h1.f.j(node, l0.d_2.a0) as l0.a_2?) ?: l0.e_2(node)
-                    parent?.W(coordinates, h1.b0_2(coordinates, 1))
+                    val parent = if (!node.node.isAttached) null else (h1.f.j(node, ViewResponder.TraverseKey) as BringIntoViewParent?) ?: DefaultBringIntoViewParent(node)
+                    parent?.bringChildIntoView(coordinates, h1.b0_2(coordinates, 1))
                 }
                 Unit
             }
             7 -> {
                 val node = subject as u0.i0_2
-                node.Y.interactions.collect(C2.j_2(A3.s_2(), 6, node))
+                node.Y.interactions.collect(InteractionCollector(A3.s_2(), 6, node))
             }
             8 -> {
                 // Waits 16 ms, then passes System.nanoTime() to the callback and returns its

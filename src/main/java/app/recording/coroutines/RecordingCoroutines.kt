@@ -28,38 +28,74 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicInteger
+import animation.DismissState
+import channelflow.ChannelFlowBase
+import channelflow.ChannelFlowOperatorBase
+import constraints.ConstraintController
+import constraints.ConstraintListener
+import constraints.ConstraintTrackerKt
+import constraints.RemoveListenerBlock
+import flows.CollectedFlow
+import flows.MergedCollector
+import gestures.DragEndLambda
+import gestures.DragGestureBlock
+import gestures.DragGestureNode
+import gestures.DragLambda
+import gestures.DragNodeLambda
+import gestures.DragStartLambda
+import gestures.TapAndPressBlock
+import indication.RippleNode
+import indication.StateLayer
+import input.PointerInputNode
+import interaction.InteractionCollector
+import interaction.InteractionNode
+import platform.PlatformNode
+import relocation.BringIntoViewParent
+import relocation.DefaultBringIntoViewParent
+import relocation.ViewResponder
+import scrolling.PressScopeImpl
+import scrolling.ScrollDefaults
+import storage.AtomicInt
+import storage.DataState
+import storage.InitializerApi
+import storage.SimpleActor
+import tap.ClickableNode
+import tap.EachGestureBlock
+import tap.GestureHandlerNode
+import tap.PressLambda
+import tap.TapLambda
 
-internal suspend fun trackConstraint(producer: ProducerScope<Any?>, controller: D2.e_2) {
-    val listener = D2.c_2(controller, producer)
-    val tracker = controller.a
+internal suspend fun trackConstraint(producer: ProducerScope<Any?>, controller: ConstraintController) {
+    val listener = ConstraintListener(controller, producer)
+    val tracker = controller.tracker
     // Registers the listener; the first one reads the initial state and starts tracking
-    synchronized(tracker.c) {
+    synchronized(tracker.lock) {
         // A listener already in the set makes add() return false, so it is neither counted nor
         // sent the current state a second time.
-        if ((tracker.e as LinkedHashSet<Any?>).add(listener)) {
-            if ((tracker.e as LinkedHashSet<Any?>).size == 1) {
+        if ((tracker.listeners as LinkedHashSet<Any?>).add(listener)) {
+            if ((tracker.listeners as LinkedHashSet<Any?>).size == 1) {
                 // Only the first listener reads the initial state and starts tracking; later
-                // listeners reuse the stored tracker.d.
-                tracker.d = tracker.c()
-                Logger.get().debug(E2.g_2.a, tracker.javaClass.simpleName + ": initial state = " + tracker.d)
-                tracker.e()
+                // listeners reuse the stored tracker.currentState.
+                tracker.currentState = tracker.readSystemState()
+                Logger.get().debug(ConstraintTrackerKt.TAG, tracker.javaClass.simpleName + ": initial state = " + tracker.currentState)
+                tracker.startTracking()
             }
             // Each newly added listener gets the current state at once instead of waiting for the
             // next change.
-            listener.a(tracker.d)
+            listener.onConstraintChanged(tracker.currentState)
         }
     }
     // awaitClose suspends until the producer's channel is closed or cancelled, then runs the
-    // D2.b_2 handler built for this listener.
-    producer.awaitClose(D2.b_2(controller, 0, listener))
+    // RemoveListenerBlock built for this listener.
+    producer.awaitClose(RemoveListenerBlock(controller, 0, listener))
 }
 
-internal suspend fun collectChannelFlow(producer: ProducerScope<Any?>, flow: O3.e_2) {
-    flow.d(producer)
+internal suspend fun collectChannelFlow(producer: ProducerScope<Any?>, flow: ChannelFlowBase) {
+    flow.collectTo(producer)
 }
 
-internal suspend fun collectOperatorFlow(collector: FlowCollector<Any?>, operator: O3.f) {
-    operator.h(collector)
+internal suspend fun collectOperatorFlow(collector: FlowCollector<Any?>, operator: ChannelFlowOperatorBase) {
+    operator.flowCollect(collector)
 }
 
 internal suspend fun emitValue(value: Any?, collector: FlowCollector<Any?>) {
@@ -94,25 +130,25 @@ internal suspend fun startForegroundRecording(
     service.recordingSessionManager.startSession(service, cameraFacing)
 }
 
-internal suspend fun runMigrations(api: X1.j_2, migrations: List<*>) {
+internal suspend fun runMigrations(api: InitializerApi, migrations: List<*>) {
     y.c_2.h(migrations, api)
 }
 
-internal suspend fun applyTransform(transform: suspend (Any?) -> Any?, data: X1.c_2): Any? =
-    transform(data.b)
+internal suspend fun applyTransform(transform: suspend (Any?) -> Any?, data: DataState): Any? =
+    transform(data.value)
 
 // Processes queued messages until the pending count drops to zero
-internal suspend fun consumeMessages(actor: G2.i_2) {
+internal suspend fun consumeMessages(actor: SimpleActor) {
     // The loop decrements before testing, so it must start with at least one pending message;
     // check() throws IllegalStateException otherwise.
-    check(((actor.O as G2.l_2).M as AtomicInteger).get() > 0)
+    check(((actor.remainingMessages as AtomicInt).delegate as AtomicInteger).get() > 0)
     do {
-        (actor.L as CoroutineScope).coroutineContext.ensureActive()
-        val consumeMessage = actor.M as suspend (Any?) -> Unit
-        val messageQueue = actor.N as Channel<Any?>
+        (actor.scope as CoroutineScope).coroutineContext.ensureActive()
+        val consumeMessage = actor.consumeMessage as suspend (Any?) -> Unit
+        val messageQueue = actor.messageQueue as Channel<Any?>
         val message = messageQueue.receive()
         consumeMessage(message)
-    } while (((actor.O as G2.l_2).M as AtomicInteger).decrementAndGet() != 0)
+    } while (((actor.remainingMessages as AtomicInt).delegate as AtomicInteger).decrementAndGet() != 0)
 }
 
 internal suspend fun bindViewModelState(
@@ -141,26 +177,26 @@ internal suspend fun emitInteraction(source: MutableInteractionSource, interacti
     source.emit(interaction)
 }
 
-internal suspend fun awaitPressGestures(scope: b1.w_2, state: f0.q_2) {
-    val onPress = f0.p_2(state, null)
-    val onTap = D1.d_2(15, state)
-    g0.l0_2.a
-    val pressScope = g0.H_2(scope)
-    coroutineScope(X1.f(scope, onPress, onTap, pressScope, null, 4))
+internal suspend fun awaitPressGestures(scope: PointerInputNode, state: ClickableNode) {
+    val onPress = PressLambda(state, null)
+    val onTap = TapLambda(15, state)
+    ScrollDefaults.defaultConfig
+    val pressScope = PressScopeImpl(scope)
+    coroutineScope(TapAndPressBlock(scope, onPress, onTap, pressScope, null, 4))
 }
 
-internal suspend fun awaitGestures(scope: b1.w_2, handler: f0.g_2) {
-    D.g_2.k(scope, f0.f(handler, null))
+internal suspend fun awaitGestures(scope: PointerInputNode, handler: GestureHandlerNode) {
+    D.g_2.k(scope, EachGestureBlock(handler, null))
 }
 
-internal suspend fun awaitDragGestures(scope: b1.w_2, state: g0.U_2) {
+internal suspend fun awaitDragGestures(scope: PointerInputNode, state: DragGestureNode) {
     val tracker = VelocityTracker()
-    val onStart = f0.I_2(state, 1, tracker)
-    val onDrag = D1.c_2(tracker, 15, state)
-    val onEnd = g0.v_2(state, 0)
-    val onCancel = g0.v_2(state, 1)
-    val onUpdate = e0.g0_2(tracker, 4, state)
-    coroutineScope(T2.i_2(state, scope, onStart, onDrag, onEnd, onCancel, onUpdate, null))
+    val onDragStart = DragStartLambda(state, 1, tracker)
+    val onDragEnd = DragEndLambda(tracker, 15, state)
+    val onDragCancel = DragNodeLambda(state, 0)
+    val shouldAwaitTouchSlop = DragNodeLambda(state, 1)
+    val onDrag = DragLambda(tracker, 4, state)
+    coroutineScope(DragGestureBlock(state, scope, onDragStart, onDragEnd, onDragCancel, shouldAwaitTouchSlop, onDrag, null))
 }
 
 internal suspend fun clearViewTag(recomposer: x0.o0_2, view: View) {
@@ -174,43 +210,43 @@ internal suspend fun clearViewTag(recomposer: x0.o0_2, view: View) {
     }
 }
 
-internal suspend fun collectSharedFlow(flow: N3.S_2, node: i1.p0_2) {
-    flow.collect(N3.v_2(3, node))
+internal suspend fun collectSharedFlow(flow: CollectedFlow, node: PlatformNode) {
+    flow.collect(MergedCollector(3, node))
 }
 
-internal suspend fun dispatchToParent(node: l0.d_2, request: () -> Rect?) {
-    var parent: l0.a_2? = null
-    if (node.X) {
-        if (node.L.X) {
-            parent = h1.f.j(node, l0.d_2.a0) as l0.a_2?
+internal suspend fun dispatchToParent(node: ViewResponder, request: () -> Rect?) {
+    var parent: BringIntoViewParent? = null
+    if (node.isAttached) {
+        if (node.node.isAttached) {
+            parent = h1.f.j(node, ViewResponder.TraverseKey) as BringIntoViewParent?
             if (parent == null) {
-                parent = l0.e_2(node)
+                parent = DefaultBringIntoViewParent(node)
             }
         }
         if (parent != null) {
-            parent.W(h1.f.s(node), request)
+            parent.bringChildIntoView(h1.f.s(node), request)
         }
     }
 }
 
-internal suspend fun dismissAndRun(state: m1.c_2, onDismissed: Runnable) {
-    val animation = state.e
-    animation.a(0.0f - animation.c)
-    state.c.a.value = false
+internal suspend fun dismissAndRun(state: DismissState, onDismissed: Runnable) {
+    val animation = state.animation
+    animation.animateBy(0.0f - animation.value)
+    state.visibility.visible.value = false
     onDismissed.run()
 }
 
-internal suspend fun collectNodeEvents(scope: CoroutineScope, node: t0.p_2) {
-    node.Y.interactions.collect(C2.j_2(node, 5, scope))
+internal suspend fun collectNodeEvents(scope: CoroutineScope, node: RippleNode) {
+    node.interactionSource.interactions.collect(InteractionCollector(node, 5, scope))
 }
 
-internal suspend fun animateToZero(holder: R1.e_2, spec: AnimationSpec<Float>) {
-    val animatable = holder.c as Animatable<Float, AnimationVector1D>
+internal suspend fun animateToZero(holder: StateLayer, spec: AnimationSpec<Float>) {
+    val animatable = holder.animatable as Animatable<Float, AnimationVector1D>
     animatable.animateTo(0.0f, spec)
 }
 
-internal suspend fun collectInteractions(source: MutableInteractionSource, target: H0.t_2) {
-    source.interactions.collect(N3.v_2(4, target))
+internal suspend fun collectInteractions(source: MutableInteractionSource, target: InteractionNode) {
+    source.interactions.collect(MergedCollector(4, target))
 }
 
 internal suspend fun collectFlow(flow: Flow<Any?>, value: x0.g0_2) {
