@@ -26,13 +26,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import b1.w_2
+import input.PointerInputNode
+import tap.EachGestureBlock
 
 object g_2 {
     @JvmField
     var b: ImageVector? = null
 
-    suspend fun k(scope: w_2, block: f0.f): Unit = throw UnsupportedOperationException("not part of this stand-in")
+    suspend fun k(scope: PointerInputNode, block: EachGestureBlock): Unit = throw UnsupportedOperationException("not part of this stand-in")
 
     @Composable
     @JvmStatic

@@ -10,5 +10,5 @@ object c_2 {
     @JvmField
     var a: ImageVector? = null
 
-    suspend fun h(migrations: List<*>, api: X1.j_2): Unit = throw UnsupportedOperationException("not part of this stand-in")
+    suspend fun h(migrations: List<*>, api: storage.InitializerApi): Unit = throw UnsupportedOperationException("not part of this stand-in")
 }
