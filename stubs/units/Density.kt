@@ -4,15 +4,15 @@
 package units
 
 interface Density {
-    fun floatToSp(f1: Float): Long
-    fun longToPx(l: Long): Float
-    fun dpToSp(f1: Float): Long
-    fun roundToPx(f1: Float): Int
+    fun floatToSp(value: Float): Long
+    fun longToPx(value: Long): Float
+    fun dpToSp(value: Float): Long
+    fun roundToPx(value: Float): Int
     fun density(): Float
     fun fontScale(): Float
-    fun sizeToPx(l: Long): Long
-    fun intToDp(i2: Int): Float
-    fun dpToPx(f1: Float): Float
-    fun floatToDp(f1: Float): Float
-    fun longToDp(l: Long): Float
+    fun sizeToPx(value: Long): Long
+    fun intToDp(value: Int): Float
+    fun dpToPx(value: Float): Float
+    fun floatToDp(value: Float): Float
+    fun longToDp(value: Long): Float
 }

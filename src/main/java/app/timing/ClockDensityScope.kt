@@ -21,20 +21,20 @@ class ClockDensityScope<R>(
     override val context: CoroutineContext
         get() = EmptyCoroutineContext
 
-    override fun floatToSp(f1: Float): Long = scope.floatToSp(f1)
-    override fun longToPx(l: Long): Float = scope.longToPx(l)
-    override fun dpToSp(f1: Float): Long = scope.dpToSp(f1)
-    override fun roundToPx(f1: Float): Int = scope.roundToPx(f1)
+    override fun floatToSp(value: Float): Long = scope.floatToSp(value)
+    override fun longToPx(value: Long): Float = scope.longToPx(value)
+    override fun dpToSp(value: Float): Long = scope.dpToSp(value)
+    override fun roundToPx(value: Float): Int = scope.roundToPx(value)
     override fun density(): Float = scope.density()
     override fun fontScale(): Float = scope.fontScale()
-    override fun sizeToPx(l: Long): Long = scope.sizeToPx(l)
-    override fun intToDp(i2: Int): Float = scope.intToDp(i2)
+    override fun sizeToPx(value: Long): Long = scope.sizeToPx(value)
+    override fun intToDp(value: Int): Float = scope.intToDp(value)
     /**
      * At density 2.0, 10 dp gives 20 px; floatToDp turns 20 back into 10.
      */
-    override fun dpToPx(f1: Float): Float = scope.density() * f1
-    override fun floatToDp(f1: Float): Float = f1 / scope.density()
-    override fun longToDp(l: Long): Float = scope.longToDp(l)
+    override fun dpToPx(value: Float): Float = scope.density() * value
+    override fun floatToDp(value: Float): Float = value / scope.density()
+    override fun longToDp(value: Long): Float = scope.longToDp(value)
 
     /**
      * Leaves the host's handlers under their lock before resuming downstream, so a finished scope
@@ -58,13 +58,13 @@ class ClockDensityScope<R>(
         return requireOwner(scope).inputConfiguration
     }
 
-    suspend fun <T> runAfterDelay(l: Long, block: suspend ClockDensityScope<R>.() -> T): T {
+    suspend fun <T> runAfterDelay(timeMillis: Long, block: suspend ClockDensityScope<R>.() -> T): T {
         // a non-positive timeout fails the pending await right away
-        if (l <= 0) pendingContinuation?.resumeWith(Result.failure(AwaitTimeoutException(l)))
+        if (timeMillis <= 0) pendingContinuation?.resumeWith(Result.failure(AwaitTimeoutException(timeMillis)))
 
         val job = scope.coroutineScope.launch {
-            delay(l)
-            pendingContinuation?.resumeWith(Result.failure(AwaitTimeoutException(l)))
+            delay(timeMillis)
+            pendingContinuation?.resumeWith(Result.failure(AwaitTimeoutException(timeMillis)))
         }
         try {
             return block(this)
