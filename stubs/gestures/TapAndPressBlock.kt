@@ -1,13 +1,13 @@
 /** Stand-in for Compose foundation's detectTapAndPress$2, the coroutineScope block of detectTapAndPress (an R8-merged suspend lambda, id 4). */
 package gestures
 
-import input.PointerInputNode
+import app.timing.InputHost
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import scrolling.PressScopeImpl
 
 class TapAndPressBlock(
-    @JvmField val scope: PointerInputNode,
+    @JvmField val scope: InputHost,
     @JvmField val onPress: Any?,
     @JvmField val onTap: Any?,
     @JvmField val pressScope: PressScopeImpl,

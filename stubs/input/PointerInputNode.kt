@@ -1,6 +1,4 @@
-/** Stand-in for Compose ui's SuspendingPointerInputModifierNodeImpl (internal); pointerInputHandler is run with the node as receiver. */
+/** Old name of app.timing.InputHost, until src/main/java/D/g_2.kt names that one. */
 package input
 
-interface PointerInputNode {
-    val pointerInputHandler: suspend (PointerInputNode) -> Unit
-}
+typealias PointerInputNode = app.timing.InputHost

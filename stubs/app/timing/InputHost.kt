@@ -1,5 +1,6 @@
 // Stands in for Compose UI's SuspendingPointerInputModifierNodeImpl (internal there): a Density with the
-// pointer handlers it runs, its coroutine scope and its owner.
+// pointer handlers it runs, its coroutine scope, its owner and its pointerInputHandler, run with the node as
+// receiver.
 package app.timing
 
 import androidx.compose.runtime.collection.MutableVector
@@ -11,4 +12,5 @@ interface InputHost : Density {
     val handlers: MutableVector<ClockDensityScope<*>>
     val coroutineScope: CoroutineScope
     val owner: NodeOwner?
+    val pointerInputHandler: suspend (InputHost) -> Unit
 }

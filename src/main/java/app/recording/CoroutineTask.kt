@@ -1,10 +1,10 @@
 package app.recording
 
 import androidx.work.CoroutineWorker
+import app.timing.InputHost
 import com.valrobex.cam.service.VoiceCommandForegroundService
 import indication.DebugIndicationCollector
 import indication.DebugIndicationNode
-import input.PointerInputNode
 import interaction.InteractionCollector
 import relocation.BringIntoViewParent
 import relocation.DefaultBringIntoViewParent
@@ -48,7 +48,7 @@ class CoroutineTask(
                 Unit
             }
             3 -> {
-                val target = subject as PointerInputNode
+                val target = subject as InputHost
                 target.pointerInputHandler.invoke(target)
                 Unit
             }

@@ -14,6 +14,7 @@ import androidx.work.Logger
 import app.recording.RecordingSessionManager
 import app.settings.RecordingSettings
 import app.settings.SettingsRepository
+import app.timing.InputHost
 import app.ui.navigation.RecordingViewModel
 import com.valrobex.cam.database.SegmentEntity
 import com.valrobex.cam.evidence.CameraFacing
@@ -46,7 +47,6 @@ import gestures.DragStartLambda
 import gestures.TapAndPressBlock
 import indication.RippleNode
 import indication.StateLayer
-import input.PointerInputNode
 import interaction.InteractionCollector
 import interaction.InteractionNode
 import platform.PlatformNode
@@ -177,7 +177,7 @@ internal suspend fun emitInteraction(source: MutableInteractionSource, interacti
     source.emit(interaction)
 }
 
-internal suspend fun awaitPressGestures(scope: PointerInputNode, state: ClickableNode) {
+internal suspend fun awaitPressGestures(scope: InputHost, state: ClickableNode) {
     val onPress = PressLambda(state, null)
     val onTap = TapLambda(15, state)
     ScrollDefaults.defaultConfig
@@ -185,11 +185,11 @@ internal suspend fun awaitPressGestures(scope: PointerInputNode, state: Clickabl
     coroutineScope(TapAndPressBlock(scope, onPress, onTap, pressScope, null, 4))
 }
 
-internal suspend fun awaitGestures(scope: PointerInputNode, handler: GestureHandlerNode) {
+internal suspend fun awaitGestures(scope: InputHost, handler: GestureHandlerNode) {
     D.g_2.k(scope, EachGestureBlock(handler, null))
 }
 
-internal suspend fun awaitDragGestures(scope: PointerInputNode, state: DragGestureNode) {
+internal suspend fun awaitDragGestures(scope: InputHost, state: DragGestureNode) {
     val tracker = VelocityTracker()
     val onDragStart = DragStartLambda(state, 1, tracker)
     val onDragEnd = DragEndLambda(tracker, 15, state)
