@@ -26,14 +26,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import input.PointerInputNode
+import app.timing.InputHost
 import tap.EachGestureBlock
 
 object g_2 {
     @JvmField
     var b: ImageVector? = null
 
-    suspend fun k(scope: PointerInputNode, block: EachGestureBlock): Unit = throw UnsupportedOperationException("not part of this stand-in")
+    suspend fun k(scope: InputHost, block: EachGestureBlock): Unit = throw UnsupportedOperationException("not part of this stand-in")
 
     @Composable
     @JvmStatic
