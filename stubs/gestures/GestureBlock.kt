@@ -5,12 +5,11 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
 import androidx.compose.foundation.gestures.ScrollScope
 import continuations.ResumeHandle
-import functions.BinaryFunction
 
 class GestureBlock(
     @JvmField val priority: MutatePriority,
     @JvmField val mutex: MutatorMutex,
-    @JvmField val block: BinaryFunction,
+    @JvmField val block: Function2<Any?, Any?, Any?>,
     @JvmField val receiver: ScrollScope,
     @JvmField val completion: ResumeHandle?,
 )

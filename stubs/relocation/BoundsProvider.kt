@@ -2,12 +2,11 @@
 package relocation
 
 import androidx.compose.ui.layout.LayoutCoordinates
-import functions.Producer
 
 class BoundsProvider(
     @JvmField val responder: ViewResponder,
     @JvmField val coordinates: LayoutCoordinates,
-    @JvmField val producer: Producer,
-) : Producer {
-    override fun produce(): Any? = throw UnsupportedOperationException("not part of this stand-in")
+    @JvmField val producer: Function0<Any?>,
+) : Function0<Any?> {
+    override fun invoke(): Any? = throw UnsupportedOperationException("not part of this stand-in")
 }

@@ -1,7 +1,6 @@
 /** Stand-in for Compose foundation's ContentInViewNode.Request (currentBounds, continuation). */
 package scrolling
 
-import functions.Producer
 import jobs.ResumableCall
 
-class ViewRequest(@JvmField val bounds: Producer, @JvmField val continuation: ResumableCall)
+class ViewRequest(@JvmField val bounds: Function0<Any?>, @JvmField val continuation: ResumableCall)

@@ -1,8 +1,6 @@
 package functions;
 
-import callable.Invokable;
-
-public interface QuaternaryFunction extends Invokable {
+public interface QuaternaryFunction extends kotlin.Function<Object> {
     /**
      * Four positional untyped arguments, object0 through object3; the result is untyped.
      */

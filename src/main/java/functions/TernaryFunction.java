@@ -1,8 +1,6 @@
 package functions;
 
-import callable.Invokable;
-
-public interface TernaryFunction extends Invokable {
+public interface TernaryFunction extends kotlin.Function<Object> {
     /**
      * Three positional untyped arguments, with object0 first and object2 last.
      */

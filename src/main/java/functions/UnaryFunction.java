@@ -1,8 +1,6 @@
 package functions;
 
-import callable.Invokable;
-
-public interface UnaryFunction extends Invokable {
+public interface UnaryFunction extends kotlin.Function<Object> {
     /**
      * One untyped argument in and an untyped result out; callers cast.
      */

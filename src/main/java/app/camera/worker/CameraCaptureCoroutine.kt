@@ -43,8 +43,6 @@ import flows.StateHolder
 import flows.ThrowingCollector
 import flows.TransformedFlow
 import foreground.ForegroundRequest
-import functions.BinaryFunction
-import functions.Producer
 import geometry.Bounds
 import gestures.DragHandler
 import gestures.GestureBlock
@@ -117,7 +115,8 @@ import transform.TransformHandler
  * Suspend lambda shared by several coroutine bodies; [caseIndex] selects the body that runs
  * and [label] holds the resume point inside it.
  */
-class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
+@Suppress("UNCHECKED_CAST")
+class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
     /**
      * This is the resume point of the running body. It is 0 before the first run, and 1 (or 2 or 3
      * in some bodies) after a suspension. Any other value reaching a body throws.
@@ -125,7 +124,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
     @JvmField
     var label: Int = 0
     /**
-     * Fixed at construction, this picks the body in processStreamData, create and invokeSuspend
+     * Fixed at construction, this picks the body in invoke, create and invokeSuspend
      * alike. Indexes not listed fall to the last branch of each.
      */
     @JvmField
@@ -144,7 +143,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
     /**
      * This builds a case 4 instance. Its receiver is put in firstArg later, by create.
      */
-    constructor(store: PreferenceStore, block: BinaryFunction, completion: ResumeHandle?) : super(2, completion) {
+    constructor(store: PreferenceStore, block: Function2<Any?, Any?, Any?>, completion: ResumeHandle?) : super(2, completion) {
         caseIndex = 4
         secondArg = store
         thirdArg = block
@@ -154,7 +153,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
      * Each call builds a fresh copy through create and starts it, so one instance can be invoked
      * many times without sharing a label.
      */
-    final override fun processStreamData(first: Any?, second: Any?): Any? {
+    final override fun invoke(first: Any?, second: Any?): Any? {
         when (caseIndex) {
             0 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
             1 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
@@ -206,7 +205,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                 return coroutine
             }
             4 -> {
-                val coroutine = CameraCaptureCoroutine(secondArg as PreferenceStore, thirdArg as BinaryFunction, completion)
+                val coroutine = CameraCaptureCoroutine(secondArg as PreferenceStore, thirdArg as Function2<Any?, Any?, Any?>, completion)
                 coroutine.firstArg = value
                 return coroutine
             }
@@ -228,24 +227,24 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
             8 -> return CameraCaptureCoroutine(thirdArg as AnimatedState, completion, 8)
             9 -> return CameraCaptureCoroutine(firstArg as InteractionEvents, secondArg as Interaction, thirdArg as Completion?, completion, 9)
             10 -> {
-                val coroutine = CameraCaptureCoroutine(secondArg as GestureState, thirdArg as BinaryFunction, completion, 10)
+                val coroutine = CameraCaptureCoroutine(secondArg as GestureState, thirdArg as Function2<Any?, Any?, Any?>, completion, 10)
                 coroutine.firstArg = value
                 return coroutine
             }
-            11 -> return CameraCaptureCoroutine(firstArg as GestureState, secondArg as GestureMode, thirdArg as BinaryFunction, completion, 11)
+            11 -> return CameraCaptureCoroutine(firstArg as GestureState, secondArg as GestureMode, thirdArg as Function2<Any?, Any?, Any?>, completion, 11)
             12 -> {
                 val coroutine = CameraCaptureCoroutine(secondArg as ScrollAction, thirdArg as ScrollNode, completion, 12)
                 coroutine.firstArg = value
                 return coroutine
             }
             13 -> {
-                val coroutine = CameraCaptureCoroutine(secondArg as ScrollNode, thirdArg as BinaryFunction, completion)
+                val coroutine = CameraCaptureCoroutine(secondArg as ScrollNode, thirdArg as Function2<Any?, Any?, Any?>, completion)
                 coroutine.firstArg = value
                 return coroutine
             }
             14 -> return CameraCaptureCoroutine(firstArg as DragHandler, secondArg as PressScope, thirdArg as PointerEvent, completion, 14)
             15 -> return CameraCaptureCoroutine(thirdArg as BufferedQueue, completion, 15)
-            16 -> return CameraCaptureCoroutine(firstArg as ViewResponder, secondArg as Coordinates, thirdArg as Producer, completion)
+            16 -> return CameraCaptureCoroutine(firstArg as ViewResponder, secondArg as Coordinates, thirdArg as Function0<Any?>, completion)
             17 -> return CameraCaptureCoroutine(firstArg as AnimatedState, secondArg as MutableValue, thirdArg as FloatValue, completion, 17)
             18 -> return CameraCaptureCoroutine(firstArg as PendingPress, secondArg as IndicationNode, thirdArg as PressInteraction, completion, 18)
             19 -> {
@@ -504,7 +503,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     // The message carries the state seen at send time and the caller's context
                     // along with the transform.
                     val current = store.cache.currentState()
-                    val message = UpdateMessage(thirdArg as BinaryFunction, ack, current, scope.context())
+                    val message = UpdateMessage(thirdArg as Function2<Any?, Any?, Any?>, ack, current, scope.context())
                     val actor = store.writeActor
                     // The message is queued before the counter is touched, so it is already in the
                     // queue by the time any consumer launched below runs.
@@ -698,9 +697,9 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     val dragScope = firstArg as DragScope
                     active.value = true
                     try {
-                        val block = thirdArg as BinaryFunction
+                        val block = thirdArg as Function2<Any?, Any?, Any?>
                         label = 1
-                        if (block.processStreamData(dragScope, this) === outcome) {
+                        if (block.invoke(dragScope, this) === outcome) {
                             return outcome
                         }
                     } catch (e: Throwable) {
@@ -727,9 +726,9 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     val mode = gestureState.mode as ScrollMode
                     val gestureMode = secondArg as GestureMode
                     // The inner coroutine holds only the state and the block, with no completion.
-                    // Each invocation through processStreamData builds a fresh copy of it via
+                    // Each invocation through invoke builds a fresh copy of it via
                     // create.
-                    val inner = CameraCaptureCoroutine(gestureState, thirdArg as BinaryFunction, null, 10)
+                    val inner = CameraCaptureCoroutine(gestureState, thirdArg as Function2<Any?, Any?, Any?>, null, 10)
                     label = 1
                     if (Builders.coroutineScope(GestureBlock(gestureMode, controller, inner, mode, null), this) === outcome) {
                         return outcome
@@ -774,10 +773,10 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     // The drag scope is stored on the node before the block runs and is not reset
                     // here, so it stays set after the block ends.
                     node.dragScope = dragScope
-                    val block = thirdArg as BinaryFunction
+                    val block = thirdArg as Function2<Any?, Any?, Any?>
                     val scrollScope = node.scrollScope
                     label = 1
-                    if (block.processStreamData(scrollScope, this) === outcome) {
+                    if (block.invoke(scrollScope, this) === outcome) {
                         return outcome
                     }
                 }
@@ -910,11 +909,11 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                 } else {
                     Helpers.throwOnFailure(result)
                     val node = responder.viewportNode
-                    val bounds = BoundsProvider(responder, secondArg as Coordinates, thirdArg as Producer)
+                    val bounds = BoundsProvider(responder, secondArg as Coordinates, thirdArg as Function0<Any?>)
                     label = 1
                     // The bounds are asked for before anything is queued. Null bounds, or bounds
                     // already visible in the viewport, finish the call at once without queuing.
-                    val requested = bounds.produce() as Bounds?
+                    val requested = bounds.invoke() as Bounds?
                     var outcome: Any?
                     if (requested != null && !node.isVisible(requested, node.viewportSize)) {
                         val continuation = ResumableCall(1, Continuations.intercepted(this))
@@ -924,7 +923,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                         val requests = queue.requests
                         // The bounds are asked for a second time. If they have become null by now,
                         // the caller is resumed at once and nothing is queued.
-                        val target = bounds.produce() as Bounds?
+                        val target = bounds.invoke() as Bounds?
                         if (target == null) {
                             continuation.resumeWith(done)
                         } else {
@@ -939,7 +938,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                             run insert@{
                                 if (index >= 0) {
                                     while (true) {
-                                        val other = (requests.content[index] as ViewRequest).bounds.produce() as Bounds?
+                                        val other = (requests.content[index] as ViewRequest).bounds.invoke() as Bounds?
                                         if (other != null) {
                                             // This is the intersection of the two rectangles. For
                                             // target (10,10,20,20) and other (0,0,100,100) it is
@@ -1160,7 +1159,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
         }
     }
 
-    constructor(node: ScrollNode, block: BinaryFunction, completion: ResumeHandle?) : super(2, completion) {
+    constructor(node: ScrollNode, block: Function2<Any?, Any?, Any?>, completion: ResumeHandle?) : super(2, completion) {
         caseIndex = 13
         secondArg = node
         thirdArg = block
@@ -1192,7 +1191,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
         thirdArg = third
     }
 
-    constructor(responder: ViewResponder, coordinates: Coordinates, producer: Producer, completion: ResumeHandle?) : super(2, completion) {
+    constructor(responder: ViewResponder, coordinates: Coordinates, producer: Function0<Any?>, completion: ResumeHandle?) : super(2, completion) {
         caseIndex = 16
         firstArg = responder
         secondArg = coordinates
