@@ -2,8 +2,8 @@
 // view configuration.
 package nodes
 
-import config.InputConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
 
 interface NodeOwner {
-    val inputConfiguration: InputConfiguration
+    val viewConfiguration: ViewConfiguration
 }

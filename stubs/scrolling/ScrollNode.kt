@@ -1,9 +1,9 @@
-/** Stand-in for Compose foundation's ScrollingLogic: dragScope = outerStateScope, scrollScope = nestedScrollScope. */
+/** Stand-in for Compose foundation's ScrollingLogic. */
 package scrolling
 
-import androidx.compose.foundation.gestures.ScrollScope as FoundationScrollScope
+import androidx.compose.foundation.gestures.ScrollScope
 
 interface ScrollNode {
-    var dragScope: FoundationScrollScope?
-    val scrollScope: ScrollScope
+    var outerStateScope: ScrollScope?
+    val nestedScrollScope: NestedScrollScope
 }

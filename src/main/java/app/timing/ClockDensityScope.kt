@@ -1,6 +1,8 @@
 package app.timing
 
-import config.InputConfiguration
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import androidx.compose.ui.platform.ViewConfiguration
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -15,7 +17,7 @@ class ClockDensityScope<R>(
     private val scope: InputHost,
     private val downstream: CancellableContinuation<R>,
 ) : Continuation<R>, Density {
-    var awaitPass: EventPass = EventPass.Main
+    var awaitPass: PointerEventPass = PointerEventPass.Main
     var pendingContinuation: CancellableContinuation<Any?>? = null
 
     override val context: CoroutineContext
@@ -49,22 +51,22 @@ class ClockDensityScope<R>(
      * Only records the pass and continuation; suspends until another caller resumes
      * pendingContinuation.
      */
-    suspend fun awaitResume(pass: EventPass): Any? = suspendCancellableCoroutine { cont ->
+    suspend fun awaitResume(pass: PointerEventPass): Any? = suspendCancellableCoroutine { cont ->
         awaitPass = pass
         pendingContinuation = cont
     }
 
-    fun currentNode() : InputConfiguration {
-        return requireOwner(scope).inputConfiguration
+    fun viewConfiguration(): ViewConfiguration {
+        return requireOwner(scope).viewConfiguration
     }
 
     suspend fun <T> runAfterDelay(timeMillis: Long, block: suspend ClockDensityScope<R>.() -> T): T {
         // a non-positive timeout fails the pending await right away
-        if (timeMillis <= 0) pendingContinuation?.resumeWith(Result.failure(AwaitTimeoutException(timeMillis)))
+        if (timeMillis <= 0) pendingContinuation?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(timeMillis)))
 
         val job = scope.coroutineScope.launch {
             delay(timeMillis)
-            pendingContinuation?.resumeWith(Result.failure(AwaitTimeoutException(timeMillis)))
+            pendingContinuation?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(timeMillis)))
         }
         try {
             return block(this)

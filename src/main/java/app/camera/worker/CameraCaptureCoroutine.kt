@@ -1,8 +1,19 @@
 package app.camera.worker
 
 import actions.CallbackAction
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.lifecycle.u_2
 import androidx.work.CoroutineWorker
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import androidx.work.impl.model.WorkSpec
 import animation.AnimatedState
 import animation.ItemState
 import animation.Observers
@@ -14,8 +25,6 @@ import channelflow.ChannelSource
 import channels.BufferedQueue
 import channels.ClosedResult
 import channels.FailedResult
-import channels.OverflowStrategy
-import channels.QueueClosedException
 import channels.QueueIterator
 import channels.ReceiveQueue
 import collections.CollectionUtils
@@ -23,10 +32,8 @@ import collections.ListUtils
 import com.valrobex.cam.evidence.CameraFacing
 import common.Continuations
 import common.Holder
-import common.WorkSpecification
 import constraints.BackgroundTask
 import constraints.ConstraintController
-import continuations.ContextElements
 import continuations.EmptyContext
 import continuations.ResumeHandle
 import core.LazyValue
@@ -43,19 +50,12 @@ import flows.StateHolder
 import flows.ThrowingCollector
 import flows.TransformedFlow
 import foreground.ForegroundRequest
-import geometry.Bounds
 import gestures.DragHandler
 import gestures.GestureBlock
-import gestures.GestureController
-import gestures.GestureMode
 import indication.IndicationNode
 import indication.InteractionHandler
 import indication.PendingPress
-import input.PointerEvent
-import input.PointerScope
-import interaction.Interaction
 import interaction.InteractionEvents
-import interaction.PressInteraction
 import intrinsics.SuspendMarker
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
@@ -64,7 +64,11 @@ import jobs.Completion
 import jobs.DeferredResult
 import jobs.ResumableCall
 import jobs.Scope
-import layout.Coordinates
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import layout.Invalidation
 import navigation.BackStackEntry
 import platform.FrameFlags
@@ -73,17 +77,13 @@ import ranges.IntStep
 import readers.StateReader
 import relocation.BoundsProvider
 import relocation.ViewResponder
-import runtime.Equality
-import runtime.ObjectReference
-import scrolling.DragScope
 import scrolling.GestureLoop
 import scrolling.GestureState
 import scrolling.PressScope
 import scrolling.ScrollAction
 import scrolling.ScrollDefaults
-import scrolling.ScrollMode
 import scrolling.ScrollNode
-import scrolling.ScrollScope
+import scrolling.NestedScrollScope
 import scrolling.ViewRequest
 import settings.CollectorAdapter
 import snapshots.GlobalSnapshot
@@ -160,15 +160,15 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
             2 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
             3 -> return (create(first as Collector, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
             4 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            5 -> return (create(first as PointerScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            6 -> return (create(first as PointerScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            5 -> return (create(first as PointerInputScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            6 -> return (create(first as PointerInputScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
             7 -> return (create(first as EmitterScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
             8 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
             9 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            10 -> return (create(first as DragScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            10 -> return (create(first as ScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
             11 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            12 -> return (create(first as ScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            13 -> return (create(first as DragScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            12 -> return (create(first as NestedScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            13 -> return (create(first as ScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
             14 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
             15 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
             16 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
@@ -192,7 +192,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
      */
     final override fun create(value: Any?, completion: ResumeHandle): ResumeHandle {
         when (caseIndex) {
-            0 -> return CameraCaptureCoroutine(firstArg as Holder, secondArg as WorkSpecification, thirdArg as ConstraintsListener, completion, 0)
+            0 -> return CameraCaptureCoroutine(firstArg as Holder, secondArg as WorkSpec, thirdArg as OnConstraintsStateChangedListener, completion, 0)
             1 -> {
                 val coroutine = CameraCaptureCoroutine(secondArg as Collector, thirdArg as ChannelSource, completion, 1)
                 coroutine.firstArg = value
@@ -231,7 +231,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 coroutine.firstArg = value
                 return coroutine
             }
-            11 -> return CameraCaptureCoroutine(firstArg as GestureState, secondArg as GestureMode, thirdArg as Function2<Any?, Any?, Any?>, completion, 11)
+            11 -> return CameraCaptureCoroutine(firstArg as GestureState, secondArg as MutatePriority, thirdArg as Function2<Any?, Any?, Any?>, completion, 11)
             12 -> {
                 val coroutine = CameraCaptureCoroutine(secondArg as ScrollAction, thirdArg as ScrollNode, completion, 12)
                 coroutine.firstArg = value
@@ -242,11 +242,11 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 coroutine.firstArg = value
                 return coroutine
             }
-            14 -> return CameraCaptureCoroutine(firstArg as DragHandler, secondArg as PressScope, thirdArg as PointerEvent, completion, 14)
+            14 -> return CameraCaptureCoroutine(firstArg as DragHandler, secondArg as PressScope, thirdArg as PointerInputChange, completion, 14)
             15 -> return CameraCaptureCoroutine(thirdArg as BufferedQueue, completion, 15)
-            16 -> return CameraCaptureCoroutine(firstArg as ViewResponder, secondArg as Coordinates, thirdArg as Function0<Any?>, completion)
+            16 -> return CameraCaptureCoroutine(firstArg as ViewResponder, secondArg as LayoutCoordinates, thirdArg as Function0<Any?>, completion)
             17 -> return CameraCaptureCoroutine(firstArg as AnimatedState, secondArg as MutableValue, thirdArg as FloatValue, completion, 17)
-            18 -> return CameraCaptureCoroutine(firstArg as PendingPress, secondArg as IndicationNode, thirdArg as PressInteraction, completion, 18)
+            18 -> return CameraCaptureCoroutine(firstArg as PendingPress, secondArg as IndicationNode, thirdArg as PressInteraction.Press, completion, 18)
             19 -> {
                 val coroutine = CameraCaptureCoroutine(secondArg as InteractionEvents, thirdArg as InteractionHandler, completion, 19)
                 coroutine.firstArg = value
@@ -258,7 +258,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             21 -> {
-                val coroutine = CameraCaptureCoroutine(secondArg as ContextElements, thirdArg as DataFlow, completion, 21)
+                val coroutine = CameraCaptureCoroutine(secondArg as CoroutineContext, thirdArg as DataFlow, completion, 21)
                 coroutine.firstArg = value
                 return coroutine
             }
@@ -269,7 +269,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
     final override fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val spec = secondArg as WorkSpecification
+                val spec = secondArg as WorkSpec
                 var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -303,14 +303,14 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         val task = BackgroundTask(controller, null, 0)
                         // Each matching controller gets one channel-backed flow, driven by a
                         // BackgroundTask for that controller.
-                        flows.add(ChannelFlow(task, EmptyContext.INSTANCE, -2, OverflowStrategy.SUSPEND))
+                        flows.add(ChannelFlow(task, EmptyContext.INSTANCE, -2, BufferOverflow.SUSPEND))
                     }
                     @Suppress("UNCHECKED_CAST")
                     val flowArray = (ListUtils.copyToList(flows) as List<DataFlow>).toTypedArray()
                     // The listener hears only when the combined value changes, not on every
                     // controller update.
                     val combined = Flows.distinctUntilChanged(SourceFlow(flowArray))
-                    val collector = ForwardingCollector(thirdArg as ConstraintsListener, 0, spec)
+                    val collector = ForwardingCollector(thirdArg as OnConstraintsStateChangedListener, 0, spec)
                     // The label is set before the call so that, if the call suspends, the resumed
                     // run takes the label 1 branch.
                     label = 1
@@ -470,7 +470,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     throw (collector as ThrowingCollector).error
                 }
                 val adapter = CollectorAdapter(collector)
-                val reference = ObjectReference()
+                val reference = Ref.BooleanRef()
                 var collected = transformed.collect(RelayCollector(reference, adapter, check), this)
                 // Any collect result other than the suspension marker is reported as Unit.
                 if (collected !== suspended) {
@@ -509,10 +509,10 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     // queue by the time any consumer launched below runs.
                     val sendResult = (actor.queue as BufferedQueue).trySend(message)
                     // A closed queue rethrows the cause it was closed with, or a
-                    // QueueClosedException when it was closed without one.
+                    // ClosedSendChannelException when it was closed without one.
                     if (sendResult is ClosedResult) {
                         val cause = sendResult.cause
-                        throw cause ?: QueueClosedException("Channel was closed normally")
+                        throw cause ?: ClosedSendChannelException("Channel was closed normally")
                     }
                     // A failed send that is not a close ends the update with an
                     // IllegalStateException, and nothing is counted or launched.
@@ -547,7 +547,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val scope = firstArg as PointerScope
+                    val scope = firstArg as PointerInputScope
                     val value = secondArg as FloatValue
                     val callbacks = thirdArg as GestureCallbacks
                     val handler = GestureHandler(scope, value, callbacks)
@@ -570,7 +570,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val scope = firstArg as PointerScope
+                    val scope = firstArg as PointerInputScope
                     val value = secondArg as MutableValue
                     val callbacks = thirdArg as GestureCallbacks
                     val handler = TransformHandler(scope, value, callbacks)
@@ -694,12 +694,12 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Helpers.throwOnFailure(result)
-                    val dragScope = firstArg as DragScope
+                    val scrollScope = firstArg as ScrollScope
                     active.value = true
                     try {
                         val block = thirdArg as Function2<Any?, Any?, Any?>
                         label = 1
-                        if (block.invoke(dragScope, this) === outcome) {
+                        if (block.invoke(scrollScope, this) === outcome) {
                             return outcome
                         }
                     } catch (e: Throwable) {
@@ -722,9 +722,9 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 } else {
                     Helpers.throwOnFailure(result)
                     val gestureState = firstArg as GestureState
-                    val controller = gestureState.controller as GestureController
-                    val mode = gestureState.mode as ScrollMode
-                    val gestureMode = secondArg as GestureMode
+                    val controller = gestureState.controller as MutatorMutex
+                    val mode = gestureState.mode as ScrollScope
+                    val gestureMode = secondArg as MutatePriority
                     // The inner coroutine holds only the state and the block, with no completion.
                     // Each invocation through invoke builds a fresh copy of it via
                     // create.
@@ -747,9 +747,9 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val scrollScope = firstArg as ScrollScope
+                    val nestedScrollScope = firstArg as NestedScrollScope
                     val action = secondArg as ScrollAction
-                    val callback = CallbackAction(scrollScope, 16, thirdArg as ScrollNode)
+                    val callback = CallbackAction(nestedScrollScope, 16, thirdArg as ScrollNode)
                     label = 1
                     if (action.perform(callback, this) === outcome) {
                         return outcome
@@ -768,15 +768,15 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val dragScope = firstArg as DragScope
+                    val outerStateScope = firstArg as ScrollScope
                     val node = secondArg as ScrollNode
-                    // The drag scope is stored on the node before the block runs and is not reset
-                    // here, so it stays set after the block ends.
-                    node.dragScope = dragScope
+                    // The outer state scope is stored on the node before the block runs and is not
+                    // reset here, so it stays set after the block ends.
+                    node.outerStateScope = outerStateScope
                     val block = thirdArg as Function2<Any?, Any?, Any?>
-                    val scrollScope = node.scrollScope
+                    val nestedScrollScope = node.nestedScrollScope
                     label = 1
-                    if (block.invoke(scrollScope, this) === outcome) {
+                    if (block.invoke(nestedScrollScope, this) === outcome) {
                         return outcome
                     }
                 }
@@ -796,7 +796,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     Helpers.throwOnFailure(result)
                     val handler = firstArg as DragHandler
                     val press = secondArg as PressScope
-                    val position = (thirdArg as PointerEvent).position
+                    val position = (thirdArg as PointerInputChange).position
                     label = 1
                     // The step takes this coroutine as its completion, so when the step finishes
                     // after suspending, this body resumes at label 1.
@@ -909,11 +909,11 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 } else {
                     Helpers.throwOnFailure(result)
                     val node = responder.viewportNode
-                    val bounds = BoundsProvider(responder, secondArg as Coordinates, thirdArg as Function0<Any?>)
+                    val bounds = BoundsProvider(responder, secondArg as LayoutCoordinates, thirdArg as Function0<Any?>)
                     label = 1
                     // The bounds are asked for before anything is queued. Null bounds, or bounds
                     // already visible in the viewport, finish the call at once without queuing.
-                    val requested = bounds.invoke() as Bounds?
+                    val requested = bounds.invoke() as Rect?
                     var outcome: Any?
                     if (requested != null && !node.isVisible(requested, node.viewportSize)) {
                         val continuation = ResumableCall(1, Continuations.intercepted(this))
@@ -923,7 +923,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         val requests = queue.requests
                         // The bounds are asked for a second time. If they have become null by now,
                         // the caller is resumed at once and nothing is queued.
-                        val target = bounds.invoke() as Bounds?
+                        val target = bounds.invoke() as Rect?
                         if (target == null) {
                             continuation.resumeWith(done)
                         } else {
@@ -938,12 +938,12 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                             run insert@{
                                 if (index >= 0) {
                                     while (true) {
-                                        val other = (requests.content[index] as ViewRequest).bounds.invoke() as Bounds?
+                                        val other = (requests.content[index] as ViewRequest).bounds.invoke() as Rect?
                                         if (other != null) {
                                             // This is the intersection of the two rectangles. For
                                             // target (10,10,20,20) and other (0,0,100,100) it is
                                             // (10,10,20,20).
-                                            val overlap = Bounds(Math.max(target.left, other.left),
+                                            val overlap = Rect(Math.max(target.left, other.left),
                                                 Math.max(target.top, other.top), Math.min(target.right, other.right),
                                                 Math.min(target.bottom, other.bottom))
                                             // An intersection equal to target means target lies
@@ -1030,7 +1030,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 // The press is removed and the node invalidated on every way out. That covers the
                 // press ending normally, a failure before suspending, and a failure delivered on
                 // resume.
-                val press = thirdArg as PressInteraction
+                val press = thirdArg as PressInteraction.Press
                 val node = secondArg as IndicationNode
                 val interactions = node.interactions
                 var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -1109,7 +1109,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
             }
             21 -> {
                 val flow = thirdArg as DataFlow
-                val context = secondArg as ContextElements
+                val context = secondArg as CoroutineContext
                 var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -1123,7 +1123,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     // With an empty context the flow is collected straight into the emitter.
                     // Otherwise collection runs inside withContext with the given context. Labels
                     // 1 and 2 mark the two paths, which share one resume tail.
-                    if (Equality.areEqual(context, EmptyContext.INSTANCE)) {
+                    if (Intrinsics.areEqual(context, EmptyContext.INSTANCE)) {
                         val sink = ForwardingSink(emitter, 0)
                         label = 1
                         if (flow.collect(sink, this) === outcome) {
@@ -1191,7 +1191,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
         thirdArg = third
     }
 
-    constructor(responder: ViewResponder, coordinates: Coordinates, producer: Function0<Any?>, completion: ResumeHandle?) : super(2, completion) {
+    constructor(responder: ViewResponder, coordinates: LayoutCoordinates, producer: Function0<Any?>, completion: ResumeHandle?) : super(2, completion) {
         caseIndex = 16
         firstArg = responder
         secondArg = coordinates

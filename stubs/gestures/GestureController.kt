@@ -1,4 +1,0 @@
-/** Compose foundation's MutatorMutex under the name CameraCaptureCoroutine.kt gives it. */
-package gestures
-
-typealias GestureController = androidx.compose.foundation.MutatorMutex
