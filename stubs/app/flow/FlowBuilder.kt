@@ -7,7 +7,7 @@
 package app.flow
 
 import continuations.ResumeHandle
-import intrinsics.SuspendMarker
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 abstract class FlowBuilder(arity: Int, private val completion: ResumeHandle?) : ResumeHandle {
     open fun create(value: Any?, completion: ResumeHandle): ResumeHandle =
@@ -17,7 +17,7 @@ abstract class FlowBuilder(arity: Int, private val completion: ResumeHandle?) : 
 
     override fun resumeWith(result: Any?) {
         val outcome = invokeSuspend(result)
-        if (outcome !== SuspendMarker.COROUTINE_SUSPENDED) {
+        if (outcome !== COROUTINE_SUSPENDED) {
             completion?.resumeWith(outcome)
         }
     }

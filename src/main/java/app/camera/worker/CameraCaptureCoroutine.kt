@@ -34,10 +34,8 @@ import common.Continuations
 import common.Holder
 import constraints.BackgroundTask
 import constraints.ConstraintController
-import continuations.EmptyContext
 import continuations.ResumeHandle
 import core.LazyValue
-import core.UnitValue
 import flows.ChannelFlow
 import flows.Collector
 import flows.DataFlow
@@ -56,7 +54,6 @@ import indication.IndicationNode
 import indication.InteractionHandler
 import indication.PendingPress
 import interaction.InteractionEvents
-import intrinsics.SuspendMarker
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import jobs.Builders
@@ -65,6 +62,8 @@ import jobs.DeferredResult
 import jobs.ResumableCall
 import jobs.Scope
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.BufferOverflow
@@ -155,31 +154,31 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
      */
     final override fun invoke(first: Any?, second: Any?): Any? {
         when (caseIndex) {
-            0 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            1 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            2 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            3 -> return (create(first as Collector, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            4 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            5 -> return (create(first as PointerInputScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            6 -> return (create(first as PointerInputScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            7 -> return (create(first as EmitterScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            8 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            9 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            10 -> return (create(first as ScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            11 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            12 -> return (create(first as NestedScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            13 -> return (create(first as ScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            14 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            15 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            16 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            17 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            18 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            19 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            20 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            21 -> return (create(first as EmitterScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            0 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            1 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            2 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            3 -> return (create(first as Collector, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            4 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            5 -> return (create(first as PointerInputScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            6 -> return (create(first as PointerInputScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            7 -> return (create(first as EmitterScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            8 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            9 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            10 -> return (create(first as ScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            11 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            12 -> return (create(first as NestedScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            13 -> return (create(first as ScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            14 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            15 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            16 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            17 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            18 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            19 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            20 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            21 -> return (create(first as EmitterScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             else -> {
                 val coroutine = create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 coroutine.invokeSuspend(unit)
                 return unit
             }
@@ -270,7 +269,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
         when (caseIndex) {
             0 -> {
                 val spec = secondArg as WorkSpec
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -303,7 +302,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         val task = BackgroundTask(controller, null, 0)
                         // Each matching controller gets one channel-backed flow, driven by a
                         // BackgroundTask for that controller.
-                        flows.add(ChannelFlow(task, EmptyContext.INSTANCE, -2, BufferOverflow.SUSPEND))
+                        flows.add(ChannelFlow(task, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND))
                     }
                     @Suppress("UNCHECKED_CAST")
                     val flowArray = (ListUtils.copyToList(flows) as List<DataFlow>).toTypedArray()
@@ -320,12 +319,12 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         return outcome
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             1 -> {
-                var done: Any? = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                var done: Any? = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -349,7 +348,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val model = firstArg as CameraScreenModel
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -386,14 +385,14 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         null, null, null, null, 2046), null, null, facing, false, null, 0L, 0, null, null, null,
                     null, 2043)
                 uiState.updateState(null, newState)
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             3 -> {
                 var outcome: Any? = result
                 val store = thirdArg as PreferenceStore
-                var done: Any? = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                var done: Any? = Unit
+                val suspended = COROUTINE_SUSPENDED
                 // The states are: 0 reads the stored state, 1 resumes after that read, 2 resumes
                 // after the current data was emitted, and 3 resumes after the state stream has
                 // been collected and just returns.
@@ -488,7 +487,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
             4 -> {
                 var outcome: Any? = result
                 val store = secondArg as PreferenceStore
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -537,8 +536,8 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             5 -> {
-                var done: Any? = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                var done: Any? = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -560,8 +559,8 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 return done
             }
             6 -> {
-                var done: Any? = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                var done: Any? = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -585,7 +584,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val itemState = secondArg as ItemState
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -604,12 +603,12 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         return outcome
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             8 -> {
                 var animated = thirdArg as AnimatedState
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 val mutex: Lock
                 if (state != 0) {
@@ -646,11 +645,11 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 } finally {
                     mutex.unlock(null)
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             9 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -672,7 +671,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 if (completion != null) {
                     completion.complete()
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             10 -> {
@@ -680,7 +679,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 // and reset on normal return and on any exception, both on the first run and after
                 // resume.
                 val active = (secondArg as GestureState).active as StateValue
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -708,11 +707,11 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     }
                 }
                 active.value = false
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             11 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -734,11 +733,11 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         return outcome
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             12 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -755,11 +754,11 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         return outcome
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             13 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -780,12 +779,12 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         return outcome
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             14 -> {
-                var done: Any? = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                var done: Any? = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -811,7 +810,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
             }
             15 -> {
                 var outcome: Any? = result
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val channel: ReceiveQueue
                 lateinit var iterator: QueueIterator
@@ -853,7 +852,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         // Each element received is a signal. The loop runs until hasNext reports
                         // false, and it suspends between elements.
                         while (outcome as Boolean) {
-                            iterator.next() as UnitValue
+                            iterator.next() as Unit
                             // The pending flag is cleared for every element, whether or not the
                             // global snapshot gets advanced.
                             FrameFlags.pending.set(false)
@@ -881,7 +880,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         // A normal end of the loop still cancels the channel, so the channel is
                         // cancelled on every way out of this body.
                         channel.cancel(null)
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 }
                 val error = failure as Throwable
@@ -897,9 +896,9 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 throw error
             }
             16 -> {
-                var done: Any? = UnitValue.INSTANCE
+                var done: Any? = Unit
                 val responder = firstArg as ViewResponder
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -989,7 +988,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         // This suspends until the request is resumed. Any result other than the
                         // suspension marker is reported as Unit.
                         outcome = continuation.getResult()
-                        if (outcome !== SuspendMarker.COROUTINE_SUSPENDED) {
+                        if (outcome !== COROUTINE_SUSPENDED) {
                             outcome = done
                         }
                     } else {
@@ -1003,7 +1002,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 val entries: ValueSource = secondArg as MutableValue
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -1023,7 +1022,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         return outcome
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             18 -> {
@@ -1033,7 +1032,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 val press = thirdArg as PressInteraction.Press
                 val node = secondArg as IndicationNode
                 val interactions = node.interactions
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -1062,18 +1061,18 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 }
                 interactions.remove(press)
                 Invalidation.invalidate(node)
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             19 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     Helpers.throwOnFailure(result)
-                    outcome = UnitValue.INSTANCE
+                    outcome = Unit
                 } else {
                     Helpers.throwOnFailure(result)
                     val scope = firstArg as Scope
@@ -1087,14 +1086,14 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             20 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     Helpers.throwOnFailure(result)
-                    outcome = UnitValue.INSTANCE
+                    outcome = Unit
                 } else {
                     Helpers.throwOnFailure(result)
                     val scope = firstArg as Scope
@@ -1110,7 +1109,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
             21 -> {
                 val flow = thirdArg as DataFlow
                 val context = secondArg as CoroutineContext
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1 && state != 2) {
@@ -1123,7 +1122,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     // With an empty context the flow is collected straight into the emitter.
                     // Otherwise collection runs inside withContext with the given context. Labels
                     // 1 and 2 mark the two paths, which share one resume tail.
-                    if (Intrinsics.areEqual(context, EmptyContext.INSTANCE)) {
+                    if (Intrinsics.areEqual(context, EmptyCoroutineContext)) {
                         val sink = ForwardingSink(emitter, 0)
                         label = 1
                         if (flow.collect(sink, this) === outcome) {
@@ -1137,7 +1136,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         }
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             else -> {
@@ -1154,7 +1153,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 val request = firstArg as ForegroundRequest
                 Helpers.throwOnFailure(result)
                 request.future.set(result)
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }
