@@ -4,8 +4,6 @@
  */
 package animation
 
-import core.LazyValue
-
 object Observers {
-    lateinit var lazyObserver: LazyValue
+    lateinit var lazyObserver: Lazy<Any?>
 }

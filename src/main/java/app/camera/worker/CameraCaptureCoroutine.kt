@@ -28,14 +28,12 @@ import channels.FailedResult
 import channels.QueueIterator
 import channels.ReceiveQueue
 import collections.CollectionUtils
-import collections.ListUtils
 import com.valrobex.cam.evidence.CameraFacing
 import common.Continuations
 import common.Holder
 import constraints.BackgroundTask
 import constraints.ConstraintController
 import continuations.ResumeHandle
-import core.LazyValue
 import flows.ChannelFlow
 import flows.Collector
 import flows.DataFlow
@@ -305,7 +303,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         flows.add(ChannelFlow(task, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND))
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val flowArray = (ListUtils.copyToList(flows) as List<DataFlow>).toTypedArray()
+                    val flowArray = (flows.toList() as List<DataFlow>).toTypedArray()
                     // The listener hears only when the combined value changes, not on every
                     // controller update.
                     val combined = Flows.distinctUntilChanged(SourceFlow(flowArray))
@@ -620,7 +618,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    ((Observers.lazyObserver as LazyValue).value as Observer).observe(animated, StateKind.DEFAULT, animated.key)
+                    (Observers.lazyObserver.value as Observer).observe(animated, StateKind.DEFAULT, animated.key)
                     // The lock and the state are kept in fields so the resume branch can restore
                     // them after lock suspends.
                     mutex = animated.mutex
