@@ -2,8 +2,8 @@
 package channelflow
 
 import channels.ReceiveQueue
-import jobs.Scope
+import kotlinx.coroutines.CoroutineScope
 
 interface ChannelSource {
-    fun produceIn(scope: Scope): ReceiveQueue
+    fun produceIn(scope: CoroutineScope): ReceiveQueue
 }

@@ -3,6 +3,7 @@ package jobs
 
 import continuations.ResumeHandle
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 
@@ -10,7 +11,7 @@ object Builders {
     fun withContext(context: CoroutineContext, block: Any?, completion: ResumeHandle): Any? =
         throw UnsupportedOperationException("not part of this stand-in")
 
-    fun launch(scope: Scope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job =
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job =
         throw UnsupportedOperationException("not part of this stand-in")
 
     fun coroutineScope(block: Any?, completion: ResumeHandle): Any? =

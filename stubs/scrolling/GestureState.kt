@@ -1,8 +1,8 @@
-/** Stand-in for Compose foundation's DefaultScrollableState: active = isScrollingState, controller = scrollMutex, mode = scrollScope. */
+/** Stand-in for Compose foundation's DefaultScrollableState. */
 package scrolling
 
 interface GestureState {
-    val active: Any?
-    val controller: Any?
-    val mode: Any?
+    val isScrollingState: Any?
+    val scrollMutex: Any?
+    val scrollScope: Any?
 }

@@ -2,8 +2,8 @@
 package state
 
 import continuations.ResumeHandle
-import jobs.Scope
+import kotlinx.coroutines.CoroutineScope
 
 interface FrameLoop {
-    fun run(scope: Scope, clock: FrameClock, completion: ResumeHandle): Any?
+    fun run(scope: CoroutineScope, clock: FrameClock, completion: ResumeHandle): Any?
 }

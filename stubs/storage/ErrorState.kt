@@ -1,4 +1,4 @@
-/** Stand-in for DataStore's ReadException state (internal): error = readException. */
+/** Stand-in for DataStore's ReadException state (internal). */
 package storage
 
-class ErrorState(@JvmField val error: Throwable) : StoreState
+class ErrorState(@JvmField val readException: Throwable) : StoreState

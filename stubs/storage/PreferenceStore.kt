@@ -1,26 +1,19 @@
 /**
  * Stand-in for DataStore's DataStoreImpl (internal) as CameraCaptureCoroutine.kt uses it: scope,
- * cache = inMemoryCache (stateFlow = flow, currentState()), writeActor = the SimpleActor (queue =
- * messageQueue, remainingMessages, scope).
+ * cache = inMemoryCache (stateFlow = flow, currentState()), writeActor = its SimpleActor.
  */
 package storage
 
-import jobs.Scope
+import kotlinx.coroutines.CoroutineScope
 
 interface PreferenceStore {
-    val scope: Scope
+    val scope: CoroutineScope
     val cache: Cache
-    val writeActor: WriteActor
+    val writeActor: SimpleActor
 
     interface Cache {
         val stateFlow: Any?
 
         fun currentState(): Any?
-    }
-
-    interface WriteActor {
-        val queue: Any?
-        val remainingMessages: Any?
-        val scope: Any?
     }
 }

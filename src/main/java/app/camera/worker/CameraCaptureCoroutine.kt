@@ -6,6 +6,7 @@ import androidx.compose.foundation.MutatorMutex
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.FloatState
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -55,15 +56,15 @@ import interaction.InteractionEvents
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import jobs.Builders
-import jobs.Completion
 import jobs.DeferredResult
 import jobs.ResumableCall
-import jobs.Scope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import layout.Invalidation
@@ -87,7 +88,6 @@ import snapshots.GlobalSnapshot
 import snapshots.Observer
 import snapshots.Snapshots
 import state.EmitterScope
-import state.FloatValue
 import state.ForwardingSink
 import state.FrameClock
 import state.FrameLoop
@@ -152,30 +152,30 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
      */
     final override fun invoke(first: Any?, second: Any?): Any? {
         when (caseIndex) {
-            0 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
-            1 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
-            2 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            0 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            1 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            2 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             3 -> return (create(first as Collector, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
-            4 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            4 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             5 -> return (create(first as PointerInputScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             6 -> return (create(first as PointerInputScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             7 -> return (create(first as EmitterScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
-            8 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
-            9 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            8 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            9 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             10 -> return (create(first as ScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
-            11 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            11 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             12 -> return (create(first as NestedScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             13 -> return (create(first as ScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
-            14 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
-            15 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
-            16 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
-            17 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
-            18 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
-            19 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
-            20 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            14 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            15 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            16 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            17 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            18 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            19 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            20 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             21 -> return (create(first as EmitterScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             else -> {
-                val coroutine = create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine
+                val coroutine = create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine
                 val unit = Unit
                 coroutine.invokeSuspend(unit)
                 return unit
@@ -207,7 +207,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             5 -> {
-                val coroutine = CameraCaptureCoroutine(secondArg as FloatValue, thirdArg as GestureCallbacks, completion, 5)
+                val coroutine = CameraCaptureCoroutine(secondArg as FloatState, thirdArg as GestureCallbacks, completion, 5)
                 coroutine.firstArg = value
                 return coroutine
             }
@@ -222,7 +222,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             8 -> return CameraCaptureCoroutine(thirdArg as AnimatedState, completion, 8)
-            9 -> return CameraCaptureCoroutine(firstArg as InteractionEvents, secondArg as Interaction, thirdArg as Completion?, completion, 9)
+            9 -> return CameraCaptureCoroutine(firstArg as InteractionEvents, secondArg as Interaction, thirdArg as DisposableHandle?, completion, 9)
             10 -> {
                 val coroutine = CameraCaptureCoroutine(secondArg as GestureState, thirdArg as Function2<Any?, Any?, Any?>, completion, 10)
                 coroutine.firstArg = value
@@ -242,7 +242,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
             14 -> return CameraCaptureCoroutine(firstArg as DragHandler, secondArg as PressScope, thirdArg as PointerInputChange, completion, 14)
             15 -> return CameraCaptureCoroutine(thirdArg as BufferedQueue, completion, 15)
             16 -> return CameraCaptureCoroutine(firstArg as ViewResponder, secondArg as LayoutCoordinates, thirdArg as Function0<Any?>, completion)
-            17 -> return CameraCaptureCoroutine(firstArg as AnimatedState, secondArg as MutableValue, thirdArg as FloatValue, completion, 17)
+            17 -> return CameraCaptureCoroutine(firstArg as AnimatedState, secondArg as MutableValue, thirdArg as FloatState, completion, 17)
             18 -> return CameraCaptureCoroutine(firstArg as PendingPress, secondArg as IndicationNode, thirdArg as PressInteraction.Press, completion, 18)
             19 -> {
                 val coroutine = CameraCaptureCoroutine(secondArg as InteractionEvents, thirdArg as InteractionHandler, completion, 19)
@@ -331,7 +331,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val scope = firstArg as Scope
+                    val scope = firstArg as CoroutineScope
                     val collector = secondArg as Collector
                     // The channel is produced in the scope handed to this coroutine.
                     val channel = (thirdArg as ChannelSource).produceIn(scope)
@@ -422,7 +422,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         secondArg = collector
                         label = 1
                         // The first read runs in the store's own context, not the collector's.
-                        outcome = Builders.withContext(store.scope.context(), ReadTask(store, null, 1), this)
+                        outcome = Builders.withContext(store.scope.coroutineContext, ReadTask(store, null, 1), this)
                         if (outcome === suspended) {
                             return suspended
                         }
@@ -444,7 +444,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                             throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                         }
                         if (current is ErrorState) {
-                            throw (current as ErrorState).error
+                            throw (current as ErrorState).readException
                         }
                         if (current is FinalState) {
                             return done
@@ -494,17 +494,17 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val scope = firstArg as Scope
+                    val scope = firstArg as CoroutineScope
                     val ack = DeferredResult(true)
                     ack.attachParent(null)
                     // The message carries the state seen at send time and the caller's context
                     // along with the transform.
                     val current = store.cache.currentState()
-                    val message = UpdateMessage(thirdArg as Function2<Any?, Any?, Any?>, ack, current, scope.context())
+                    val message = UpdateMessage(thirdArg as Function2<Any?, Any?, Any?>, ack, current, scope.coroutineContext)
                     val actor = store.writeActor
                     // The message is queued before the counter is touched, so it is already in the
                     // queue by the time any consumer launched below runs.
-                    val sendResult = (actor.queue as BufferedQueue).trySend(message)
+                    val sendResult = (actor.messageQueue as BufferedQueue).trySend(message)
                     // A closed queue rethrows the cause it was closed with, or a
                     // ClosedSendChannelException when it was closed without one.
                     if (sendResult is ClosedResult) {
@@ -521,7 +521,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     // updates sees 0, 1 and 2, so it starts one consumer, and the later messages
                     // rely on that consumer to drain the queue.
                     if (((actor.remainingMessages as Holder).content as AtomicInteger).getAndIncrement() == 0) {
-                        Builders.launch(actor.scope as Scope, null, null, BackgroundTask(actor, null, 9), 3)
+                        Builders.launch(actor.scope as CoroutineScope, null, null, BackgroundTask(actor, null, 9), 3)
                     }
                     label = 1
                     // This call returns whatever the ack is completed with, so the caller waits
@@ -545,7 +545,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 } else {
                     Helpers.throwOnFailure(result)
                     val scope = firstArg as PointerInputScope
-                    val value = secondArg as FloatValue
+                    val value = secondArg as FloatState
                     val callbacks = thirdArg as GestureCallbacks
                     val handler = GestureHandler(scope, value, callbacks)
                     label = 1
@@ -663,11 +663,11 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         return outcome
                     }
                 }
-                // Completion is signalled only after the interaction has been emitted, so a failed
-                // emit skips it. A null completion is simply not signalled.
-                val completion = thirdArg as Completion?
-                if (completion != null) {
-                    completion.complete()
+                // The handle is disposed only after the interaction has been emitted, so a failed
+                // emit skips it. A null handle is simply not disposed.
+                val handle = thirdArg as DisposableHandle?
+                if (handle != null) {
+                    handle.dispose()
                 }
                 outcome = Unit
                 return outcome
@@ -676,7 +676,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 // active is true exactly while the block runs. It is set before the block starts
                 // and reset on normal return and on any exception, both on the first run and after
                 // resume.
-                val active = (secondArg as GestureState).active as StateValue
+                val active = (secondArg as GestureState).isScrollingState as StateValue
                 var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -719,15 +719,15 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 } else {
                     Helpers.throwOnFailure(result)
                     val gestureState = firstArg as GestureState
-                    val controller = gestureState.controller as MutatorMutex
-                    val mode = gestureState.mode as ScrollScope
-                    val gestureMode = secondArg as MutatePriority
+                    val mutex = gestureState.scrollMutex as MutatorMutex
+                    val scrollScope = gestureState.scrollScope as ScrollScope
+                    val priority = secondArg as MutatePriority
                     // The inner coroutine holds only the state and the block, with no completion.
                     // Each invocation through invoke builds a fresh copy of it via
                     // create.
                     val inner = CameraCaptureCoroutine(gestureState, thirdArg as Function2<Any?, Any?, Any?>, null, 10)
                     label = 1
-                    if (Builders.coroutineScope(GestureBlock(gestureMode, controller, inner, mode, null), this) === outcome) {
+                    if (Builders.coroutineScope(GestureBlock(priority, mutex, inner, scrollScope, null), this) === outcome) {
                         return outcome
                     }
                 }
@@ -1014,7 +1014,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     // animates towards B.
                     val previous = (entries.value as List<*>)[(entries.value as List<*>).size - 2] as BackStackEntry
                     val animated = firstArg as AnimatedState
-                    val fraction = (thirdArg as FloatValue).floatValue()
+                    val fraction = (thirdArg as FloatState).floatValue
                     label = 1
                     if (animated.animateTo(fraction, previous, this) === outcome) {
                         return outcome
@@ -1073,7 +1073,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     outcome = Unit
                 } else {
                     Helpers.throwOnFailure(result)
-                    val scope = firstArg as Scope
+                    val scope = firstArg as CoroutineScope
                     val events = (secondArg as InteractionEvents).events
                     val collector = ForwardingCollector(thirdArg as InteractionHandler, 4, scope)
                     label = 1
@@ -1094,7 +1094,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     outcome = Unit
                 } else {
                     Helpers.throwOnFailure(result)
-                    val scope = firstArg as Scope
+                    val scope = firstArg as CoroutineScope
                     val loop = secondArg as FrameLoop
                     val clock = thirdArg as FrameClock
                     label = 1

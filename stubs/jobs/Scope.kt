@@ -1,8 +1,0 @@
-/** Stand-in for kotlinx.coroutines.CoroutineScope; context() = coroutineContext. */
-package jobs
-
-import kotlin.coroutines.CoroutineContext
-
-interface Scope {
-    fun context(): CoroutineContext
-}
