@@ -1,8 +1,6 @@
 /**
  * Stand-in for Compose animation-core's SeekableTransitionState as CameraCaptureCoroutine.kt uses
- * it: key = recalculateTotalDurationNanos, mutex = compositionContinuationMutex, current =
- * composedTargetState, computeValue() = targetState, pendingCall = compositionContinuation,
- * animateTo = seekTo(fraction, targetState).
+ * it; targetState() is its targetState.
  */
 package animation
 
@@ -11,12 +9,12 @@ import navigation.BackStackEntry
 import sync.Lock
 
 interface AnimatedState {
-    val key: Any?
-    val mutex: Lock
-    var current: Any?
-    var pendingCall: ResumeHandle?
+    val recalculateTotalDurationNanos: Any?
+    val compositionContinuationMutex: Lock
+    var composedTargetState: Any?
+    var compositionContinuation: ResumeHandle?
 
-    fun computeValue(): Any?
+    fun targetState(): Any?
 
-    fun animateTo(fraction: Float, target: BackStackEntry, completion: ResumeHandle): Any?
+    fun seekTo(fraction: Float, target: BackStackEntry, completion: ResumeHandle): Any?
 }

@@ -1,9 +1,9 @@
 /**
  * Stand-in for Compose foundation's BringIntoViewResponderNode as CameraCaptureCoroutine.kt case 16
- * uses it: viewportNode = its responder, the ContentInViewNode (isVisible = isMaxVisible,
- * viewportSize as a packed IntSize, requestQueue = bringIntoViewRequests, whose requests are a
- * MutableVector<Request> read through its content array); as RecordingCoroutines.kt dispatchToParent
- * uses it: isAttached and node of a Modifier.Node, and its TraverseKey.
+ * uses it: responder, the ContentInViewNode (viewportSize as a packed IntSize, bringIntoViewRequests
+ * with its requests, a MutableVector<Request> read through its content array); as
+ * RecordingCoroutines.kt dispatchToParent uses it: isAttached and node of a Modifier.Node, and its
+ * TraverseKey.
  */
 package relocation
 
@@ -11,16 +11,16 @@ import androidx.compose.ui.geometry.Rect
 import scrolling.ViewRequest
 
 interface ViewResponder {
-    val viewportNode: ViewportNode
+    val responder: ViewportNode
     val isAttached: Boolean
     val node: ViewResponder
 
     interface ViewportNode {
         val viewportSize: Long
-        val requestQueue: RequestQueue
+        val bringIntoViewRequests: RequestQueue
         val isAnimationRunning: Boolean
 
-        fun isVisible(bounds: Rect, size: Long): Boolean
+        fun isMaxVisible(bounds: Rect, size: Long): Boolean
 
         fun launchAnimation()
     }

@@ -1,6 +1,6 @@
 /**
  * Stand-in for DataStore's DataStoreImpl (internal) as CameraCaptureCoroutine.kt uses it: scope,
- * cache = inMemoryCache (stateFlow = flow, currentState()), writeActor = its SimpleActor.
+ * inMemoryCache (flow, currentState()), writeActor = its SimpleActor.
  */
 package storage
 
@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 
 interface PreferenceStore {
     val scope: CoroutineScope
-    val cache: Cache
+    val inMemoryCache: Cache
     val writeActor: SimpleActor
 
     interface Cache {
-        val stateFlow: Any?
+        val flow: Any?
 
         fun currentState(): Any?
     }

@@ -1,9 +1,9 @@
 // Stands in for DataStore's DataStoreImpl: sequencer() is its version coordinator (state.counter the
-// AtomicInteger of its version), events its in-memory cache (post = tryUpdate).
+// AtomicInteger of its version), inMemoryCache.
 package app.tracking
 
 interface EmissionTracker {
-    val events: Events
+    val inMemoryCache: Events
 
     fun sequencer(): Sequencer
 
@@ -16,6 +16,6 @@ interface EmissionTracker {
     }
 
     interface Events {
-        fun post(event: EmissionEvent)
+        fun tryUpdate(event: EmissionEvent)
     }
 }

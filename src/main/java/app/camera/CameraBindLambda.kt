@@ -29,6 +29,6 @@ internal suspend fun ValueSink.sendTracked(
     send(value)
     if (publish) {
         // A null value is published with hash 0.
-        tracker.events.post(EmissionEvent(value?.hashCode() ?: 0, sequenceRef.element, value))
+        tracker.inMemoryCache.tryUpdate(EmissionEvent(value?.hashCode() ?: 0, sequenceRef.element, value))
     }
 }

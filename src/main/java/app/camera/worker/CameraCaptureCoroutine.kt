@@ -453,7 +453,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 }
                 // After the first value, later values come from the cache's state stream. They
                 // pass the predicate and are checked against the state just read.
-                val stateFlow = store.cache.stateFlow as StateHolder
+                val stateFlow = store.inMemoryCache.flow as StateHolder
                 val predicate = FlowPredicate(2, null, 1)
                 val transformed = TransformedFlow(stateFlow, predicate, 2)
                 val check = StateCheck(current, null, 2)
@@ -496,10 +496,10 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     Helpers.throwOnFailure(result)
                     val scope = firstArg as CoroutineScope
                     val ack = DeferredResult(true)
-                    ack.attachParent(null)
+                    ack.initParentJob(null)
                     // The message carries the state seen at send time and the caller's context
                     // along with the transform.
-                    val current = store.cache.currentState()
+                    val current = store.inMemoryCache.currentState()
                     val message = UpdateMessage(thirdArg as Function2<Any?, Any?, Any?>, ack, current, scope.coroutineContext)
                     val actor = store.writeActor
                     // The message is queued before the counter is touched, so it is already in the
@@ -618,10 +618,10 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    (Observers.lazyObserver.value as Observer).observe(animated, StateKind.DEFAULT, animated.key)
+                    (Observers.lazyObserver.value as Observer).observe(animated, StateKind.DEFAULT, animated.recalculateTotalDurationNanos)
                     // The lock and the state are kept in fields so the resume branch can restore
                     // them after lock suspends.
-                    mutex = animated.mutex
+                    mutex = animated.compositionContinuationMutex
                     firstArg = mutex
                     secondArg = animated
                     label = 1
@@ -632,14 +632,14 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 // The update runs under the lock. unlock sits in finally, so a throwing
                 // computeValue or resumeWith still releases it.
                 try {
-                    animated.current = animated.computeValue()
+                    animated.composedTargetState = animated.targetState()
                     // A waiting call is resumed with a freshly computed value and then cleared, so
                     // one pass resumes it at most once.
-                    val pending = animated.pendingCall
+                    val pending = animated.compositionContinuation
                     if (pending != null) {
-                        pending.resumeWith(animated.computeValue())
+                        pending.resumeWith(animated.targetState())
                     }
-                    animated.pendingCall = null
+                    animated.compositionContinuation = null
                 } finally {
                     mutex.unlock(null)
                 }
@@ -905,18 +905,18 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val node = responder.viewportNode
+                    val node = responder.responder
                     val bounds = BoundsProvider(responder, secondArg as LayoutCoordinates, thirdArg as Function0<Any?>)
                     label = 1
                     // The bounds are asked for before anything is queued. Null bounds, or bounds
                     // already visible in the viewport, finish the call at once without queuing.
                     val requested = bounds.invoke() as Rect?
                     var outcome: Any?
-                    if (requested != null && !node.isVisible(requested, node.viewportSize)) {
+                    if (requested != null && !node.isMaxVisible(requested, node.viewportSize)) {
                         val continuation = ResumableCall(1, Continuations.intercepted(this))
                         continuation.initCancellability()
                         val request = ViewRequest(bounds, continuation)
-                        val queue = node.requestQueue
+                        val queue = node.bringIntoViewRequests
                         val requests = queue.requests
                         // The bounds are asked for a second time. If they have become null by now,
                         // the caller is resumed at once and nothing is queued.
@@ -1016,7 +1016,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     val animated = firstArg as AnimatedState
                     val fraction = (thirdArg as FloatState).floatValue
                     label = 1
-                    if (animated.animateTo(fraction, previous, this) === outcome) {
+                    if (animated.seekTo(fraction, previous, this) === outcome) {
                         return outcome
                     }
                 }
@@ -1074,7 +1074,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 } else {
                     Helpers.throwOnFailure(result)
                     val scope = firstArg as CoroutineScope
-                    val events = (secondArg as InteractionEvents).events
+                    val events = (secondArg as InteractionEvents).interactions
                     val collector = ForwardingCollector(thirdArg as InteractionHandler, 4, scope)
                     label = 1
                     // The first run always reports suspension, whatever collectShared returns.
