@@ -1,8 +1,8 @@
-/** Stand-in for material-ripple's RippleAnimation; await = animate(). */
+/** Stand-in for material-ripple's RippleAnimation. */
 package indication
 
 import continuations.ResumeHandle
 
 interface PendingPress {
-    fun await(completion: ResumeHandle): Any?
+    fun animate(completion: ResumeHandle): Any?
 }

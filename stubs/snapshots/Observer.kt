@@ -1,6 +1,6 @@
-/** Stand-in for Compose runtime's SnapshotStateObserver: observe = observeReads(scope, onValueChangedForScope, block). */
+/** Stand-in for Compose runtime's SnapshotStateObserver: observeReads(scope, onValueChangedForScope, block). */
 package snapshots
 
 interface Observer {
-    fun observe(scope: Any?, onChanged: Any?, block: Any?)
+    fun observeReads(scope: Any?, onChanged: Any?, block: Any?)
 }

@@ -1,5 +1,5 @@
 // Stands in for two library classes R8 merged under this name: CameraX's StreamSpec.Builder (options, build)
-// and WorkManager's androidx.work.impl.utils.taskexecutor.TaskExecutor (submit = executeOnTaskThread).
+// and WorkManager's androidx.work.impl.utils.taskexecutor.TaskExecutor (executeOnTaskThread).
 package app.camera.support;
 
 import android.util.Range;
@@ -26,8 +26,8 @@ public class ContinuationBase {
         return new StreamSettings(resolution, dynamicRange, frameRate, options);
     }
 
-    /** TaskExecutor.executeOnTaskThread; the stand-in has no WorkManager task thread. */
-    public void submit(Runnable task) {
+    /** The stand-in has no WorkManager task thread. */
+    public void executeOnTaskThread(Runnable task) {
         throw new UnsupportedOperationException();
     }
 }

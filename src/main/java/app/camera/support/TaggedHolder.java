@@ -648,7 +648,7 @@ public class TaggedHolder implements SpannableSource, SpanAttacher, SurfaceCallb
      * Only submits the stop task to the executor; the work is not stopped when this returns.
      */
     public void stopWork(WorkSpecId workSpecId, int reason) {
-        ((ContinuationBase) this.secondary).submit(new StopWorkTask((WorkProcessor) this.primary, workSpecId, false, reason));
+        ((ContinuationBase) this.secondary).executeOnTaskThread(new StopWorkTask((WorkProcessor) this.primary, workSpecId, false, reason));
     }
 
     /**

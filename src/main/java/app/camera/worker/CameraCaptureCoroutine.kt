@@ -334,7 +334,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     val scope = firstArg as CoroutineScope
                     val collector = secondArg as Collector
                     // The channel is produced in the scope handed to this coroutine.
-                    val channel = (thirdArg as ChannelSource).produceIn(scope)
+                    val channel = (thirdArg as ChannelSource).produceImpl(scope)
                     label = 1
                     val emitted = Flows.emitAll(collector, channel, true, this)
                     // Any emitAll result other than the suspension marker is reported as Unit.
@@ -618,7 +618,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    (Observers.lazyObserver.value as Observer).observe(animated, StateKind.DEFAULT, animated.recalculateTotalDurationNanos)
+                    (Observers.lazyObserver.value as Observer).observeReads(animated, StateKind.DEFAULT, animated.recalculateTotalDurationNanos)
                     // The lock and the state are kept in fields so the resume branch can restore
                     // them after lock suspends.
                     mutex = animated.compositionContinuationMutex
@@ -1048,7 +1048,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     try {
                         val pending = firstArg as PendingPress
                         label = 1
-                        if (pending.await(this) === outcome) {
+                        if (pending.animate(this) === outcome) {
                             return outcome
                         }
                     } catch (e: Throwable) {

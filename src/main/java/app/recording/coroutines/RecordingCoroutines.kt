@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicInteger
 import animation.DismissState
-import channelflow.ChannelFlowBase
 import channelflow.ChannelFlowOperatorBase
+import channelflow.ChannelSource
 import constraints.ConstraintController
 import constraints.ConstraintListener
 import constraints.ConstraintTrackerKt
@@ -90,7 +90,7 @@ internal suspend fun trackConstraint(producer: ProducerScope<Any?>, controller: 
     producer.awaitClose(RemoveListenerBlock(controller, 0, listener))
 }
 
-internal suspend fun collectChannelFlow(producer: ProducerScope<Any?>, flow: ChannelFlowBase) {
+internal suspend fun collectChannelFlow(producer: ProducerScope<Any?>, flow: ChannelSource) {
     flow.collectTo(producer)
 }
 
