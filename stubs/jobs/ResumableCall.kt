@@ -1,7 +1,6 @@
 /**
- * Stand-in for kotlinx.coroutines' CancellableContinuationImpl; onCancellation =
- * invokeOnCancellation. Its constructor takes (resumeMode, delegate), the reverse of the real
- * (delegate, resumeMode), as CameraCaptureCoroutine.kt calls it.
+ * Stand-in for kotlinx.coroutines' CancellableContinuationImpl. Its constructor takes (resumeMode,
+ * delegate), the reverse of the real (delegate, resumeMode), as CameraCaptureCoroutine.kt calls it.
  */
 package jobs
 
@@ -14,7 +13,7 @@ class ResumableCall(@JvmField val resumeMode: Int, @JvmField val delegate: Resum
 
     override fun resumeWith(result: Any?): Unit = throw UnsupportedOperationException("not part of this stand-in")
 
-    fun onCancellation(handler: CallbackAction): Unit = throw UnsupportedOperationException("not part of this stand-in")
+    fun invokeOnCancellation(handler: CallbackAction): Unit = throw UnsupportedOperationException("not part of this stand-in")
 
     fun getResult(): Any? = throw UnsupportedOperationException("not part of this stand-in")
 

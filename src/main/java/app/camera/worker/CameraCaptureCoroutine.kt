@@ -7,6 +7,9 @@ import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -87,13 +90,9 @@ import settings.CollectorAdapter
 import snapshots.GlobalSnapshot
 import snapshots.Observer
 import snapshots.Snapshots
-import state.EmitterScope
 import state.ForwardingSink
 import state.FrameClock
 import state.FrameLoop
-import state.MutableValue
-import state.StateValue
-import state.ValueSource
 import storage.DataState
 import storage.ErrorState
 import storage.FinalState
@@ -159,7 +158,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
             4 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             5 -> return (create(first as PointerInputScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             6 -> return (create(first as PointerInputScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
-            7 -> return (create(first as EmitterScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            7 -> return (create(first as ProduceStateScope<Any?>, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             8 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             9 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             10 -> return (create(first as ScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
@@ -173,7 +172,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
             18 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             19 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             20 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
-            21 -> return (create(first as EmitterScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            21 -> return (create(first as ProduceStateScope<Any?>, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             else -> {
                 val coroutine = create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine
                 val unit = Unit
@@ -212,12 +211,12 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 return coroutine
             }
             6 -> {
-                val coroutine = CameraCaptureCoroutine(secondArg as MutableValue, thirdArg as GestureCallbacks, completion, 6)
+                val coroutine = CameraCaptureCoroutine(secondArg as MutableState<Any?>, thirdArg as GestureCallbacks, completion, 6)
                 coroutine.firstArg = value
                 return coroutine
             }
             7 -> {
-                val coroutine = CameraCaptureCoroutine(secondArg as ItemState, thirdArg as MutableValue, completion, 7)
+                val coroutine = CameraCaptureCoroutine(secondArg as ItemState, thirdArg as MutableState<Any?>, completion, 7)
                 coroutine.firstArg = value
                 return coroutine
             }
@@ -242,7 +241,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
             14 -> return CameraCaptureCoroutine(firstArg as DragHandler, secondArg as PressScope, thirdArg as PointerInputChange, completion, 14)
             15 -> return CameraCaptureCoroutine(thirdArg as BufferedQueue, completion, 15)
             16 -> return CameraCaptureCoroutine(firstArg as ViewResponder, secondArg as LayoutCoordinates, thirdArg as Function0<Any?>, completion)
-            17 -> return CameraCaptureCoroutine(firstArg as AnimatedState, secondArg as MutableValue, thirdArg as FloatState, completion, 17)
+            17 -> return CameraCaptureCoroutine(firstArg as AnimatedState, secondArg as MutableState<Any?>, thirdArg as FloatState, completion, 17)
             18 -> return CameraCaptureCoroutine(firstArg as PendingPress, secondArg as IndicationNode, thirdArg as PressInteraction.Press, completion, 18)
             19 -> {
                 val coroutine = CameraCaptureCoroutine(secondArg as InteractionEvents, thirdArg as InteractionHandler, completion, 19)
@@ -568,7 +567,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 } else {
                     Helpers.throwOnFailure(result)
                     val scope = firstArg as PointerInputScope
-                    val value = secondArg as MutableValue
+                    val value = secondArg as MutableState<Any?>
                     val callbacks = thirdArg as GestureCallbacks
                     val handler = TransformHandler(scope, value, callbacks)
                     label = 1
@@ -591,11 +590,11 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val emitter = firstArg as EmitterScope
+                    val emitter = firstArg as ProduceStateScope<Any?>
                     val reader = StateReader(itemState, 0)
                     val step = SnapshotStep(reader, null)
                     val source = SourceFlow(step)
-                    val relay = RelayCollector(emitter, itemState, thirdArg as MutableValue, 2)
+                    val relay = RelayCollector(emitter, itemState, thirdArg as MutableState<Any?>, 2)
                     label = 1
                     if (source.collect(relay, this) === outcome) {
                         return outcome
@@ -676,7 +675,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 // active is true exactly while the block runs. It is set before the block starts
                 // and reset on normal return and on any exception, both on the first run and after
                 // resume.
-                val active = (secondArg as GestureState).isScrollingState as StateValue
+                val active = (secondArg as GestureState).isScrollingState as MutableState<Boolean>
                 var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -926,7 +925,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                         } else {
                             // The cancellation callback is registered before the request is
                             // inserted, so a cancellation arriving after insertion is seen by it.
-                            continuation.onCancellation(CallbackAction(queue, 14, request))
+                            continuation.invokeOnCancellation(CallbackAction(queue, 14, request))
                             // The walk starts at the newest request, which is the last index of
                             // the queue. For three requests that is 2. An empty queue gives -1,
                             // which skips the walk and inserts at the front.
@@ -999,7 +998,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 return done
             }
             17 -> {
-                val entries: ValueSource = secondArg as MutableValue
+                val entries: State<Any?> = secondArg as MutableState<Any?>
                 var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -1116,7 +1115,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val emitter = firstArg as EmitterScope
+                    val emitter = firstArg as ProduceStateScope<Any?>
                     // With an empty context the flow is collected straight into the emitter.
                     // Otherwise collection runs inside withContext with the given context. Labels
                     // 1 and 2 mark the two paths, which share one resume tail.
