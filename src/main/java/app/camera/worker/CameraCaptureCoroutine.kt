@@ -52,6 +52,7 @@ import flows.TransformedFlow
 import foreground.ForegroundRequest
 import gestures.DragHandler
 import gestures.GestureBlock
+import gestures.TapGestureDetectorKt
 import indication.IndicationNode
 import indication.InteractionHandler
 import indication.PendingPress
@@ -82,7 +83,6 @@ import scrolling.GestureLoop
 import scrolling.GestureState
 import scrolling.PressScope
 import scrolling.ScrollAction
-import scrolling.ScrollDefaults
 import scrolling.ScrollNode
 import scrolling.NestedScrollScope
 import scrolling.ViewRequest
@@ -571,8 +571,8 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     val callbacks = thirdArg as GestureCallbacks
                     val handler = TransformHandler(scope, value, callbacks)
                     label = 1
-                    val config = ScrollDefaults.defaultConfig
-                    val outcome = Builders.coroutineScope(ScopedBlock(scope, config, handler, null, 9), this)
+                    val onPress = TapGestureDetectorKt.NoPressGesture
+                    val outcome = Builders.coroutineScope(ScopedBlock(scope, onPress, handler, null, 9), this)
                     if ((if (outcome !== suspended) done else outcome) === suspended) {
                         done = suspended
                     }

@@ -45,6 +45,7 @@ import gestures.DragLambda
 import gestures.DragNodeLambda
 import gestures.DragStartLambda
 import gestures.TapAndPressBlock
+import gestures.TapGestureDetectorKt
 import indication.RippleNode
 import indication.StateLayer
 import interaction.InteractionCollector
@@ -54,7 +55,6 @@ import relocation.BringIntoViewParent
 import relocation.DefaultBringIntoViewParent
 import relocation.ViewResponder
 import scrolling.PressScopeImpl
-import scrolling.ScrollDefaults
 import storage.AtomicInt
 import storage.DataState
 import storage.InitializerApi
@@ -180,7 +180,7 @@ internal suspend fun emitInteraction(source: MutableInteractionSource, interacti
 internal suspend fun awaitPressGestures(scope: InputHost, state: ClickableNode) {
     val onPress = PressLambda(state, null)
     val onTap = TapLambda(15, state)
-    ScrollDefaults.defaultConfig
+    TapGestureDetectorKt.NoPressGesture
     val pressScope = PressScopeImpl(scope)
     coroutineScope(TapAndPressBlock(scope, onPress, onTap, pressScope, null, 4))
 }
