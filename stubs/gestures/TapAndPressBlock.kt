@@ -4,13 +4,13 @@ package gestures
 import app.timing.InputHost
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import scrolling.PressScopeImpl
+import scrolling.PressScope
 
 class TapAndPressBlock(
     @JvmField val scope: InputHost,
     @JvmField val onPress: Any?,
     @JvmField val onTap: Any?,
-    @JvmField val pressScope: PressScopeImpl,
+    @JvmField val pressScope: PressScope,
     @JvmField val completion: Continuation<*>?,
     @JvmField val id: Int,
 ) : suspend (CoroutineScope) -> Any? {

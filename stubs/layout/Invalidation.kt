@@ -1,8 +1,8 @@
 /** Stand-in for Compose's invalidateDraw(DrawModifierNode), applied to the ripple node. */
 package layout
 
-import indication.IndicationNode
+import indication.CommonRippleNode
 
 object Invalidation {
-    fun invalidate(node: IndicationNode): Unit = throw UnsupportedOperationException("not part of this stand-in")
+    fun invalidate(node: CommonRippleNode): Unit = throw UnsupportedOperationException("not part of this stand-in")
 }

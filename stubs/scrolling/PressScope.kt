@@ -1,4 +1,6 @@
-/** Stand-in for Compose foundation's PressGestureScopeImpl; a type only. */
+/** Stand-in for Compose foundation's PressGestureScopeImpl (internal); only built, over the pointer input node as its Density. */
 package scrolling
 
-interface PressScope
+import app.timing.InputHost
+
+class PressScope(@JvmField val density: InputHost)

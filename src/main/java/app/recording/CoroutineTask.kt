@@ -1,10 +1,10 @@
 package app.recording
 
 import androidx.work.CoroutineWorker
+import app.indication.IndicationNode
 import app.timing.InputHost
 import com.valrobex.cam.service.VoiceCommandForegroundService
 import indication.DebugIndicationCollector
-import indication.DebugIndicationNode
 import interaction.InteractionCollector
 import relocation.BringIntoViewParent
 import relocation.DefaultBringIntoViewParent
@@ -57,7 +57,7 @@ class CoroutineTask(
                 Unit
             }
             5 -> {
-                val node = subject as DebugIndicationNode
+                val node = subject as IndicationNode
                 // collect suspends until the flow completes.
                 node.interactionSource.interactions.collect(DebugIndicationCollector(A3.s_2(), A3.s_2(), A3.s_2(), node, 1))
             }

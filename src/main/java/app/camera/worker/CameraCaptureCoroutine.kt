@@ -53,9 +53,9 @@ import foreground.ForegroundRequest
 import gestures.DragHandler
 import gestures.GestureBlock
 import gestures.TapGestureDetectorKt
-import indication.IndicationNode
+import indication.CommonRippleNode
 import indication.InteractionHandler
-import indication.PendingPress
+import indication.RippleAnimation
 import interaction.InteractionEvents
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
@@ -242,7 +242,7 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
             15 -> return CameraCaptureCoroutine(thirdArg as BufferedQueue, completion, 15)
             16 -> return CameraCaptureCoroutine(firstArg as ViewResponder, secondArg as LayoutCoordinates, thirdArg as Function0<Any?>, completion)
             17 -> return CameraCaptureCoroutine(firstArg as AnimatedState, secondArg as MutableState<Any?>, thirdArg as FloatState, completion, 17)
-            18 -> return CameraCaptureCoroutine(firstArg as PendingPress, secondArg as IndicationNode, thirdArg as PressInteraction.Press, completion, 18)
+            18 -> return CameraCaptureCoroutine(firstArg as RippleAnimation, secondArg as CommonRippleNode, thirdArg as PressInteraction.Press, completion, 18)
             19 -> {
                 val coroutine = CameraCaptureCoroutine(secondArg as InteractionEvents, thirdArg as InteractionHandler, completion, 19)
                 coroutine.firstArg = value
@@ -1027,8 +1027,8 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                 // press ending normally, a failure before suspending, and a failure delivered on
                 // resume.
                 val press = thirdArg as PressInteraction.Press
-                val node = secondArg as IndicationNode
-                val interactions = node.interactions
+                val node = secondArg as CommonRippleNode
+                val ripples = node.ripples
                 var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -1038,25 +1038,25 @@ class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
                     try {
                         Helpers.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        interactions.remove(press)
+                        ripples.remove(press)
                         Invalidation.invalidate(node)
                         throw e
                     }
                 } else {
                     Helpers.throwOnFailure(result)
                     try {
-                        val pending = firstArg as PendingPress
+                        val animation = firstArg as RippleAnimation
                         label = 1
-                        if (pending.animate(this) === outcome) {
+                        if (animation.animate(this) === outcome) {
                             return outcome
                         }
                     } catch (e: Throwable) {
-                        interactions.remove(press)
+                        ripples.remove(press)
                         Invalidation.invalidate(node)
                         throw e
                     }
                 }
-                interactions.remove(press)
+                ripples.remove(press)
                 Invalidation.invalidate(node)
                 outcome = Unit
                 return outcome

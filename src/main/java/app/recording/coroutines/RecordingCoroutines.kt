@@ -54,7 +54,7 @@ import platform.PlatformNode
 import relocation.BringIntoViewParent
 import relocation.DefaultBringIntoViewParent
 import relocation.ViewResponder
-import scrolling.PressScopeImpl
+import scrolling.PressScope
 import storage.AtomicInt
 import storage.DataState
 import storage.InitializerApi
@@ -181,7 +181,7 @@ internal suspend fun awaitPressGestures(scope: InputHost, state: ClickableNode) 
     val onPress = PressLambda(state, null)
     val onTap = TapLambda(15, state)
     TapGestureDetectorKt.NoPressGesture
-    val pressScope = PressScopeImpl(scope)
+    val pressScope = PressScope(scope)
     coroutineScope(TapAndPressBlock(scope, onPress, onTap, pressScope, null, 4))
 }
 

@@ -3,6 +3,6 @@ package indication
 
 import continuations.ResumeHandle
 
-interface PendingPress {
+interface RippleAnimation {
     fun animate(completion: ResumeHandle): Any?
 }
