@@ -32,6 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import animation.DismissState
 import channelflow.ChannelFlowOperatorBase
 import channelflow.ChannelSource
+import common.Holder
 import constraints.ConstraintController
 import constraints.ConstraintListener
 import constraints.ConstraintTrackerKt
@@ -55,7 +56,6 @@ import relocation.BringIntoViewParent
 import relocation.DefaultBringIntoViewParent
 import relocation.ViewResponder
 import scrolling.PressScope
-import storage.AtomicInt
 import storage.DataState
 import storage.InitializerApi
 import storage.SimpleActor
@@ -141,14 +141,14 @@ internal suspend fun applyTransform(transform: suspend (Any?) -> Any?, data: Dat
 internal suspend fun consumeMessages(actor: SimpleActor) {
     // The loop decrements before testing, so it must start with at least one pending message;
     // check() throws IllegalStateException otherwise.
-    check(((actor.remainingMessages as AtomicInt).delegate as AtomicInteger).get() > 0)
+    check(((actor.remainingMessages as Holder).content as AtomicInteger).get() > 0)
     do {
         (actor.scope as CoroutineScope).coroutineContext.ensureActive()
         val consumeMessage = actor.consumeMessage as suspend (Any?) -> Unit
         val messageQueue = actor.messageQueue as Channel<Any?>
         val message = messageQueue.receive()
         consumeMessage(message)
-    } while (((actor.remainingMessages as AtomicInt).delegate as AtomicInteger).decrementAndGet() != 0)
+    } while (((actor.remainingMessages as Holder).content as AtomicInteger).decrementAndGet() != 0)
 }
 
 internal suspend fun bindViewModelState(
