@@ -6,13 +6,13 @@ import app.timing.InputHost
 import com.valrobex.cam.service.VoiceCommandForegroundService
 import indication.DebugIndicationCollector
 import interaction.InteractionCollector
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import relocation.BringIntoViewParent
 import relocation.DefaultBringIntoViewParent
 import relocation.FocusableNode
 import relocation.ViewResponder
 import runtime.SuspendCall
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
 
 /** Runs one of several suspend bodies, selected by [token], against [subject]. */
 class CoroutineTask(
