@@ -1,6 +1,7 @@
 /**
- * Stand-in for WorkManager's ConstraintController<T> (generic, so the raw cast in CameraCaptureCoroutine.kt can't name it);
- * tracker is its ConstraintTracker, which RecordingCoroutines.kt trackConstraint uses.
+ * Stand-in for WorkManager's ConstraintController<T> (generic, so the raw cast in
+ * CameraCaptureCoroutine.kt can't name it); tracker is its ConstraintTracker, which
+ * RecordingCoroutines.kt trackConstraint uses.
  */
 package constraints
 
