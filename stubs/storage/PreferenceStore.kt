@@ -1,26 +1,19 @@
 /**
  * Stand-in for DataStore's DataStoreImpl (internal) as CameraCaptureCoroutine.kt uses it: scope,
- * cache = inMemoryCache (stateFlow = flow, currentState()), writeActor = the SimpleActor (queue =
- * messageQueue, remainingMessages, scope).
+ * inMemoryCache (flow, currentState()), writeActor = its SimpleActor.
  */
 package storage
 
-import jobs.Scope
+import kotlinx.coroutines.CoroutineScope
 
 interface PreferenceStore {
-    val scope: Scope
-    val cache: Cache
-    val writeActor: WriteActor
+    val scope: CoroutineScope
+    val inMemoryCache: Cache
+    val writeActor: SimpleActor
 
     interface Cache {
-        val stateFlow: Any?
+        val flow: Any?
 
         fun currentState(): Any?
-    }
-
-    interface WriteActor {
-        val queue: Any?
-        val remainingMessages: Any?
-        val scope: Any?
     }
 }

@@ -1,8 +1,23 @@
 package app.camera.worker
 
 import actions.CallbackAction
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.lifecycle.LifecycleOwner
 import androidx.work.CoroutineWorker
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import androidx.work.impl.model.WorkSpec
 import animation.AnimatedState
 import animation.ItemState
 import animation.Observers
@@ -14,23 +29,15 @@ import channelflow.ChannelSource
 import channels.BufferedQueue
 import channels.ClosedResult
 import channels.FailedResult
-import channels.OverflowStrategy
-import channels.QueueClosedException
 import channels.QueueIterator
 import channels.ReceiveQueue
 import collections.CollectionUtils
-import collections.ListUtils
 import com.valrobex.cam.evidence.CameraFacing
 import common.Continuations
 import common.Holder
-import common.WorkSpecification
 import constraints.BackgroundTask
 import constraints.ConstraintController
-import continuations.ContextElements
-import continuations.EmptyContext
 import continuations.ResumeHandle
-import core.LazyValue
-import core.UnitValue
 import flows.ChannelFlow
 import flows.Collector
 import flows.DataFlow
@@ -43,30 +50,27 @@ import flows.StateHolder
 import flows.ThrowingCollector
 import flows.TransformedFlow
 import foreground.ForegroundRequest
-import functions.BinaryFunction
-import functions.Producer
-import geometry.Bounds
 import gestures.DragHandler
 import gestures.GestureBlock
-import gestures.GestureController
-import gestures.GestureMode
-import indication.IndicationNode
+import gestures.TapGestureDetectorKt
+import indication.CommonRippleNode
 import indication.InteractionHandler
-import indication.PendingPress
-import input.PointerEvent
-import input.PointerScope
-import interaction.Interaction
+import indication.RippleAnimation
 import interaction.InteractionEvents
-import interaction.PressInteraction
-import intrinsics.SuspendMarker
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import jobs.Builders
-import jobs.Completion
 import jobs.DeferredResult
 import jobs.ResumableCall
-import jobs.Scope
-import layout.Coordinates
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import layout.Invalidation
 import navigation.BackStackEntry
 import platform.FrameFlags
@@ -75,30 +79,20 @@ import ranges.IntStep
 import readers.StateReader
 import relocation.BoundsProvider
 import relocation.ViewResponder
-import runtime.Equality
-import runtime.ObjectReference
-import scrolling.DragScope
 import scrolling.GestureLoop
 import scrolling.GestureState
 import scrolling.PressScope
 import scrolling.ScrollAction
-import scrolling.ScrollDefaults
-import scrolling.ScrollMode
 import scrolling.ScrollNode
-import scrolling.ScrollScope
+import scrolling.NestedScrollScope
 import scrolling.ViewRequest
 import settings.CollectorAdapter
 import snapshots.GlobalSnapshot
 import snapshots.Observer
 import snapshots.Snapshots
-import state.EmitterScope
-import state.FloatValue
 import state.ForwardingSink
 import state.FrameClock
 import state.FrameLoop
-import state.MutableValue
-import state.StateValue
-import state.ValueSource
 import storage.DataState
 import storage.ErrorState
 import storage.FinalState
@@ -117,7 +111,8 @@ import transform.TransformHandler
  * Suspend lambda shared by several coroutine bodies; [caseIndex] selects the body that runs
  * and [label] holds the resume point inside it.
  */
-class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
+@Suppress("UNCHECKED_CAST")
+class CameraCaptureCoroutine : FlowBuilder, Function2<Any?, Any?, Any?> {
     /**
      * This is the resume point of the running body. It is 0 before the first run, and 1 (or 2 or 3
      * in some bodies) after a suspension. Any other value reaching a body throws.
@@ -125,7 +120,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
     @JvmField
     var label: Int = 0
     /**
-     * Fixed at construction, this picks the body in processStreamData, create and invokeSuspend
+     * Fixed at construction, this picks the body in invoke, create and invokeSuspend
      * alike. Indexes not listed fall to the last branch of each.
      */
     @JvmField
@@ -144,7 +139,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
     /**
      * This builds a case 4 instance. Its receiver is put in firstArg later, by create.
      */
-    constructor(store: PreferenceStore, block: BinaryFunction, completion: ResumeHandle?) : super(2, completion) {
+    constructor(store: PreferenceStore, block: Function2<Any?, Any?, Any?>, completion: ResumeHandle?) : super(2, completion) {
         caseIndex = 4
         secondArg = store
         thirdArg = block
@@ -154,33 +149,33 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
      * Each call builds a fresh copy through create and starts it, so one instance can be invoked
      * many times without sharing a label.
      */
-    final override fun processStreamData(first: Any?, second: Any?): Any? {
+    final override fun invoke(first: Any?, second: Any?): Any? {
         when (caseIndex) {
-            0 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            1 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            2 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            3 -> return (create(first as Collector, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            4 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            5 -> return (create(first as PointerScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            6 -> return (create(first as PointerScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            7 -> return (create(first as EmitterScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            8 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            9 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            10 -> return (create(first as DragScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            11 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            12 -> return (create(first as ScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            13 -> return (create(first as DragScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            14 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            15 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            16 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            17 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            18 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            19 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            20 -> return (create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            21 -> return (create(first as EmitterScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            0 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            1 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            2 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            3 -> return (create(first as Collector, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            4 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            5 -> return (create(first as PointerInputScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            6 -> return (create(first as PointerInputScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            7 -> return (create(first as ProduceStateScope<Any?>, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            8 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            9 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            10 -> return (create(first as ScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            11 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            12 -> return (create(first as NestedScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            13 -> return (create(first as ScrollScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            14 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            15 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            16 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            17 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            18 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            19 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            20 -> return (create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
+            21 -> return (create(first as ProduceStateScope<Any?>, second as ResumeHandle) as CameraCaptureCoroutine).invokeSuspend(Unit)
             else -> {
-                val coroutine = create(first as Scope, second as ResumeHandle) as CameraCaptureCoroutine
-                val unit = UnitValue.INSTANCE
+                val coroutine = create(first as CoroutineScope, second as ResumeHandle) as CameraCaptureCoroutine
+                val unit = Unit
                 coroutine.invokeSuspend(unit)
                 return unit
             }
@@ -193,7 +188,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
      */
     final override fun create(value: Any?, completion: ResumeHandle): ResumeHandle {
         when (caseIndex) {
-            0 -> return CameraCaptureCoroutine(firstArg as Holder, secondArg as WorkSpecification, thirdArg as ConstraintsListener, completion, 0)
+            0 -> return CameraCaptureCoroutine(firstArg as Holder, secondArg as WorkSpec, thirdArg as OnConstraintsStateChangedListener, completion, 0)
             1 -> {
                 val coroutine = CameraCaptureCoroutine(secondArg as Collector, thirdArg as ChannelSource, completion, 1)
                 coroutine.firstArg = value
@@ -206,48 +201,48 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                 return coroutine
             }
             4 -> {
-                val coroutine = CameraCaptureCoroutine(secondArg as PreferenceStore, thirdArg as BinaryFunction, completion)
+                val coroutine = CameraCaptureCoroutine(secondArg as PreferenceStore, thirdArg as Function2<Any?, Any?, Any?>, completion)
                 coroutine.firstArg = value
                 return coroutine
             }
             5 -> {
-                val coroutine = CameraCaptureCoroutine(secondArg as FloatValue, thirdArg as GestureCallbacks, completion, 5)
+                val coroutine = CameraCaptureCoroutine(secondArg as FloatState, thirdArg as GestureCallbacks, completion, 5)
                 coroutine.firstArg = value
                 return coroutine
             }
             6 -> {
-                val coroutine = CameraCaptureCoroutine(secondArg as MutableValue, thirdArg as GestureCallbacks, completion, 6)
+                val coroutine = CameraCaptureCoroutine(secondArg as MutableState<Any?>, thirdArg as GestureCallbacks, completion, 6)
                 coroutine.firstArg = value
                 return coroutine
             }
             7 -> {
-                val coroutine = CameraCaptureCoroutine(secondArg as ItemState, thirdArg as MutableValue, completion, 7)
+                val coroutine = CameraCaptureCoroutine(secondArg as ItemState, thirdArg as MutableState<Any?>, completion, 7)
                 coroutine.firstArg = value
                 return coroutine
             }
             8 -> return CameraCaptureCoroutine(thirdArg as AnimatedState, completion, 8)
-            9 -> return CameraCaptureCoroutine(firstArg as InteractionEvents, secondArg as Interaction, thirdArg as Completion?, completion, 9)
+            9 -> return CameraCaptureCoroutine(firstArg as InteractionEvents, secondArg as Interaction, thirdArg as DisposableHandle?, completion, 9)
             10 -> {
-                val coroutine = CameraCaptureCoroutine(secondArg as GestureState, thirdArg as BinaryFunction, completion, 10)
+                val coroutine = CameraCaptureCoroutine(secondArg as GestureState, thirdArg as Function2<Any?, Any?, Any?>, completion, 10)
                 coroutine.firstArg = value
                 return coroutine
             }
-            11 -> return CameraCaptureCoroutine(firstArg as GestureState, secondArg as GestureMode, thirdArg as BinaryFunction, completion, 11)
+            11 -> return CameraCaptureCoroutine(firstArg as GestureState, secondArg as MutatePriority, thirdArg as Function2<Any?, Any?, Any?>, completion, 11)
             12 -> {
                 val coroutine = CameraCaptureCoroutine(secondArg as ScrollAction, thirdArg as ScrollNode, completion, 12)
                 coroutine.firstArg = value
                 return coroutine
             }
             13 -> {
-                val coroutine = CameraCaptureCoroutine(secondArg as ScrollNode, thirdArg as BinaryFunction, completion)
+                val coroutine = CameraCaptureCoroutine(secondArg as ScrollNode, thirdArg as Function2<Any?, Any?, Any?>, completion)
                 coroutine.firstArg = value
                 return coroutine
             }
-            14 -> return CameraCaptureCoroutine(firstArg as DragHandler, secondArg as PressScope, thirdArg as PointerEvent, completion, 14)
+            14 -> return CameraCaptureCoroutine(firstArg as DragHandler, secondArg as PressScope, thirdArg as PointerInputChange, completion, 14)
             15 -> return CameraCaptureCoroutine(thirdArg as BufferedQueue, completion, 15)
-            16 -> return CameraCaptureCoroutine(firstArg as ViewResponder, secondArg as Coordinates, thirdArg as Producer, completion)
-            17 -> return CameraCaptureCoroutine(firstArg as AnimatedState, secondArg as MutableValue, thirdArg as FloatValue, completion, 17)
-            18 -> return CameraCaptureCoroutine(firstArg as PendingPress, secondArg as IndicationNode, thirdArg as PressInteraction, completion, 18)
+            16 -> return CameraCaptureCoroutine(firstArg as ViewResponder, secondArg as LayoutCoordinates, thirdArg as Function0<Any?>, completion)
+            17 -> return CameraCaptureCoroutine(firstArg as AnimatedState, secondArg as MutableState<Any?>, thirdArg as FloatState, completion, 17)
+            18 -> return CameraCaptureCoroutine(firstArg as RippleAnimation, secondArg as CommonRippleNode, thirdArg as PressInteraction.Press, completion, 18)
             19 -> {
                 val coroutine = CameraCaptureCoroutine(secondArg as InteractionEvents, thirdArg as InteractionHandler, completion, 19)
                 coroutine.firstArg = value
@@ -259,7 +254,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                 return coroutine
             }
             21 -> {
-                val coroutine = CameraCaptureCoroutine(secondArg as ContextElements, thirdArg as DataFlow, completion, 21)
+                val coroutine = CameraCaptureCoroutine(secondArg as CoroutineContext, thirdArg as DataFlow, completion, 21)
                 coroutine.firstArg = value
                 return coroutine
             }
@@ -270,8 +265,8 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
     final override fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val spec = secondArg as WorkSpecification
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                val spec = secondArg as WorkSpec
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -304,14 +299,14 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                         val task = BackgroundTask(controller, null, 0)
                         // Each matching controller gets one channel-backed flow, driven by a
                         // BackgroundTask for that controller.
-                        flows.add(ChannelFlow(task, EmptyContext.INSTANCE, -2, OverflowStrategy.SUSPEND))
+                        flows.add(ChannelFlow(task, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND))
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val flowArray = (ListUtils.copyToList(flows) as List<DataFlow>).toTypedArray()
+                    val flowArray = (flows.toList() as List<DataFlow>).toTypedArray()
                     // The listener hears only when the combined value changes, not on every
                     // controller update.
                     val combined = Flows.distinctUntilChanged(SourceFlow(flowArray))
-                    val collector = ForwardingCollector(thirdArg as ConstraintsListener, 0, spec)
+                    val collector = ForwardingCollector(thirdArg as OnConstraintsStateChangedListener, 0, spec)
                     // The label is set before the call so that, if the call suspends, the resumed
                     // run takes the label 1 branch.
                     label = 1
@@ -321,12 +316,12 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                         return outcome
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             1 -> {
-                var done: Any? = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                var done: Any? = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -335,10 +330,10 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val scope = firstArg as Scope
+                    val scope = firstArg as CoroutineScope
                     val collector = secondArg as Collector
                     // The channel is produced in the scope handed to this coroutine.
-                    val channel = (thirdArg as ChannelSource).produceIn(scope)
+                    val channel = (thirdArg as ChannelSource).produceImpl(scope)
                     label = 1
                     val emitted = Flows.emitAll(collector, channel, true, this)
                     // Any emitAll result other than the suspension marker is reported as Unit.
@@ -350,7 +345,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
             }
             2 -> {
                 val model = firstArg as CameraScreenModel
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -387,14 +382,14 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                         null, null, null, null, 2046), null, null, facing, false, null, 0L, 0, null, null, null,
                     null, 2043)
                 uiState.updateState(null, newState)
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             3 -> {
                 var outcome: Any? = result
                 val store = thirdArg as PreferenceStore
-                var done: Any? = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                var done: Any? = Unit
+                val suspended = COROUTINE_SUSPENDED
                 // The states are: 0 reads the stored state, 1 resumes after that read, 2 resumes
                 // after the current data was emitted, and 3 resumes after the state stream has
                 // been collected and just returns.
@@ -426,7 +421,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                         secondArg = collector
                         label = 1
                         // The first read runs in the store's own context, not the collector's.
-                        outcome = Builders.withContext(store.scope.context(), ReadTask(store, null, 1), this)
+                        outcome = Builders.withContext(store.scope.coroutineContext, ReadTask(store, null, 1), this)
                         if (outcome === suspended) {
                             return suspended
                         }
@@ -448,7 +443,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                             throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                         }
                         if (current is ErrorState) {
-                            throw (current as ErrorState).error
+                            throw (current as ErrorState).readException
                         }
                         if (current is FinalState) {
                             return done
@@ -457,7 +452,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                 }
                 // After the first value, later values come from the cache's state stream. They
                 // pass the predicate and are checked against the state just read.
-                val stateFlow = store.cache.stateFlow as StateHolder
+                val stateFlow = store.inMemoryCache.flow as StateHolder
                 val predicate = FlowPredicate(2, null, 1)
                 val transformed = TransformedFlow(stateFlow, predicate, 2)
                 val check = StateCheck(current, null, 2)
@@ -471,7 +466,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     throw (collector as ThrowingCollector).error
                 }
                 val adapter = CollectorAdapter(collector)
-                val reference = ObjectReference()
+                val reference = Ref.BooleanRef()
                 var collected = transformed.collect(RelayCollector(reference, adapter, check), this)
                 // Any collect result other than the suspension marker is reported as Unit.
                 if (collected !== suspended) {
@@ -489,7 +484,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
             4 -> {
                 var outcome: Any? = result
                 val store = secondArg as PreferenceStore
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -498,22 +493,22 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val scope = firstArg as Scope
+                    val scope = firstArg as CoroutineScope
                     val ack = DeferredResult(true)
-                    ack.attachParent(null)
+                    ack.initParentJob(null)
                     // The message carries the state seen at send time and the caller's context
                     // along with the transform.
-                    val current = store.cache.currentState()
-                    val message = UpdateMessage(thirdArg as BinaryFunction, ack, current, scope.context())
+                    val current = store.inMemoryCache.currentState()
+                    val message = UpdateMessage(thirdArg as Function2<Any?, Any?, Any?>, ack, current, scope.coroutineContext)
                     val actor = store.writeActor
                     // The message is queued before the counter is touched, so it is already in the
                     // queue by the time any consumer launched below runs.
-                    val sendResult = (actor.queue as BufferedQueue).trySend(message)
+                    val sendResult = (actor.messageQueue as BufferedQueue).trySend(message)
                     // A closed queue rethrows the cause it was closed with, or a
-                    // QueueClosedException when it was closed without one.
+                    // ClosedSendChannelException when it was closed without one.
                     if (sendResult is ClosedResult) {
                         val cause = sendResult.cause
-                        throw cause ?: QueueClosedException("Channel was closed normally")
+                        throw cause ?: ClosedSendChannelException("Channel was closed normally")
                     }
                     // A failed send that is not a close ends the update with an
                     // IllegalStateException, and nothing is counted or launched.
@@ -525,7 +520,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     // updates sees 0, 1 and 2, so it starts one consumer, and the later messages
                     // rely on that consumer to drain the queue.
                     if (((actor.remainingMessages as Holder).content as AtomicInteger).getAndIncrement() == 0) {
-                        Builders.launch(actor.scope as Scope, null, null, BackgroundTask(actor, null, 9), 3)
+                        Builders.launch(actor.scope as CoroutineScope, null, null, BackgroundTask(actor, null, 9), 3)
                     }
                     label = 1
                     // This call returns whatever the ack is completed with, so the caller waits
@@ -538,8 +533,8 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                 return outcome
             }
             5 -> {
-                var done: Any? = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                var done: Any? = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -548,8 +543,8 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val scope = firstArg as PointerScope
-                    val value = secondArg as FloatValue
+                    val scope = firstArg as PointerInputScope
+                    val value = secondArg as FloatState
                     val callbacks = thirdArg as GestureCallbacks
                     val handler = GestureHandler(scope, value, callbacks)
                     label = 1
@@ -561,8 +556,8 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                 return done
             }
             6 -> {
-                var done: Any? = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                var done: Any? = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -571,13 +566,13 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val scope = firstArg as PointerScope
-                    val value = secondArg as MutableValue
+                    val scope = firstArg as PointerInputScope
+                    val value = secondArg as MutableState<Any?>
                     val callbacks = thirdArg as GestureCallbacks
                     val handler = TransformHandler(scope, value, callbacks)
                     label = 1
-                    val config = ScrollDefaults.defaultConfig
-                    val outcome = Builders.coroutineScope(ScopedBlock(scope, config, handler, null, 9), this)
+                    val onPress = TapGestureDetectorKt.NoPressGesture
+                    val outcome = Builders.coroutineScope(ScopedBlock(scope, onPress, handler, null, 9), this)
                     if ((if (outcome !== suspended) done else outcome) === suspended) {
                         done = suspended
                     }
@@ -586,7 +581,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
             }
             7 -> {
                 val itemState = secondArg as ItemState
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -595,22 +590,22 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val emitter = firstArg as EmitterScope
+                    val emitter = firstArg as ProduceStateScope<Any?>
                     val reader = StateReader(itemState, 0)
                     val step = SnapshotStep(reader, null)
                     val source = SourceFlow(step)
-                    val relay = RelayCollector(emitter, itemState, thirdArg as MutableValue, 2)
+                    val relay = RelayCollector(emitter, itemState, thirdArg as MutableState<Any?>, 2)
                     label = 1
                     if (source.collect(relay, this) === outcome) {
                         return outcome
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             8 -> {
                 var animated = thirdArg as AnimatedState
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 val mutex: Lock
                 if (state != 0) {
@@ -622,10 +617,10 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    ((Observers.lazyObserver as LazyValue).value as Observer).observe(animated, StateKind.DEFAULT, animated.key)
+                    (Observers.lazyObserver.value as Observer).observeReads(animated, StateKind.DEFAULT, animated.recalculateTotalDurationNanos)
                     // The lock and the state are kept in fields so the resume branch can restore
                     // them after lock suspends.
-                    mutex = animated.mutex
+                    mutex = animated.compositionContinuationMutex
                     firstArg = mutex
                     secondArg = animated
                     label = 1
@@ -636,22 +631,22 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                 // The update runs under the lock. unlock sits in finally, so a throwing
                 // computeValue or resumeWith still releases it.
                 try {
-                    animated.current = animated.computeValue()
+                    animated.composedTargetState = animated.targetState()
                     // A waiting call is resumed with a freshly computed value and then cleared, so
                     // one pass resumes it at most once.
-                    val pending = animated.pendingCall
+                    val pending = animated.compositionContinuation
                     if (pending != null) {
-                        pending.resumeWith(animated.computeValue())
+                        pending.resumeWith(animated.targetState())
                     }
-                    animated.pendingCall = null
+                    animated.compositionContinuation = null
                 } finally {
                     mutex.unlock(null)
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             9 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -667,21 +662,21 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                         return outcome
                     }
                 }
-                // Completion is signalled only after the interaction has been emitted, so a failed
-                // emit skips it. A null completion is simply not signalled.
-                val completion = thirdArg as Completion?
-                if (completion != null) {
-                    completion.complete()
+                // The handle is disposed only after the interaction has been emitted, so a failed
+                // emit skips it. A null handle is simply not disposed.
+                val handle = thirdArg as DisposableHandle?
+                if (handle != null) {
+                    handle.dispose()
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             10 -> {
                 // active is true exactly while the block runs. It is set before the block starts
                 // and reset on normal return and on any exception, both on the first run and after
                 // resume.
-                val active = (secondArg as GestureState).active as StateValue
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                val active = (secondArg as GestureState).isScrollingState as MutableState<Boolean>
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -695,12 +690,12 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     }
                 } else {
                     Helpers.throwOnFailure(result)
-                    val dragScope = firstArg as DragScope
+                    val scrollScope = firstArg as ScrollScope
                     active.value = true
                     try {
-                        val block = thirdArg as BinaryFunction
+                        val block = thirdArg as Function2<Any?, Any?, Any?>
                         label = 1
-                        if (block.processStreamData(dragScope, this) === outcome) {
+                        if (block.invoke(scrollScope, this) === outcome) {
                             return outcome
                         }
                     } catch (e: Throwable) {
@@ -709,11 +704,11 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     }
                 }
                 active.value = false
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             11 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -723,23 +718,23 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                 } else {
                     Helpers.throwOnFailure(result)
                     val gestureState = firstArg as GestureState
-                    val controller = gestureState.controller as GestureController
-                    val mode = gestureState.mode as ScrollMode
-                    val gestureMode = secondArg as GestureMode
+                    val mutex = gestureState.scrollMutex as MutatorMutex
+                    val scrollScope = gestureState.scrollScope as ScrollScope
+                    val priority = secondArg as MutatePriority
                     // The inner coroutine holds only the state and the block, with no completion.
-                    // Each invocation through processStreamData builds a fresh copy of it via
+                    // Each invocation through invoke builds a fresh copy of it via
                     // create.
-                    val inner = CameraCaptureCoroutine(gestureState, thirdArg as BinaryFunction, null, 10)
+                    val inner = CameraCaptureCoroutine(gestureState, thirdArg as Function2<Any?, Any?, Any?>, null, 10)
                     label = 1
-                    if (Builders.coroutineScope(GestureBlock(gestureMode, controller, inner, mode, null), this) === outcome) {
+                    if (Builders.coroutineScope(GestureBlock(priority, mutex, inner, scrollScope, null), this) === outcome) {
                         return outcome
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             12 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -748,19 +743,19 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val scrollScope = firstArg as ScrollScope
+                    val nestedScrollScope = firstArg as NestedScrollScope
                     val action = secondArg as ScrollAction
-                    val callback = CallbackAction(scrollScope, 16, thirdArg as ScrollNode)
+                    val callback = CallbackAction(nestedScrollScope, 16, thirdArg as ScrollNode)
                     label = 1
                     if (action.perform(callback, this) === outcome) {
                         return outcome
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             13 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -769,24 +764,24 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val dragScope = firstArg as DragScope
+                    val outerStateScope = firstArg as ScrollScope
                     val node = secondArg as ScrollNode
-                    // The drag scope is stored on the node before the block runs and is not reset
-                    // here, so it stays set after the block ends.
-                    node.dragScope = dragScope
-                    val block = thirdArg as BinaryFunction
-                    val scrollScope = node.scrollScope
+                    // The outer state scope is stored on the node before the block runs and is not
+                    // reset here, so it stays set after the block ends.
+                    node.outerStateScope = outerStateScope
+                    val block = thirdArg as Function2<Any?, Any?, Any?>
+                    val nestedScrollScope = node.nestedScrollScope
                     label = 1
-                    if (block.processStreamData(scrollScope, this) === outcome) {
+                    if (block.invoke(nestedScrollScope, this) === outcome) {
                         return outcome
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             14 -> {
-                var done: Any? = UnitValue.INSTANCE
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                var done: Any? = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -797,7 +792,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     Helpers.throwOnFailure(result)
                     val handler = firstArg as DragHandler
                     val press = secondArg as PressScope
-                    val position = (thirdArg as PointerEvent).position
+                    val position = (thirdArg as PointerInputChange).position
                     label = 1
                     // The step takes this coroutine as its completion, so when the step finishes
                     // after suspending, this body resumes at label 1.
@@ -812,7 +807,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
             }
             15 -> {
                 var outcome: Any? = result
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val channel: ReceiveQueue
                 lateinit var iterator: QueueIterator
@@ -854,7 +849,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                         // Each element received is a signal. The loop runs until hasNext reports
                         // false, and it suspends between elements.
                         while (outcome as Boolean) {
-                            iterator.next() as UnitValue
+                            iterator.next() as Unit
                             // The pending flag is cleared for every element, whether or not the
                             // global snapshot gets advanced.
                             FrameFlags.pending.set(false)
@@ -882,7 +877,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                         // A normal end of the loop still cancels the channel, so the channel is
                         // cancelled on every way out of this body.
                         channel.cancel(null)
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 }
                 val error = failure as Throwable
@@ -898,9 +893,9 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                 throw error
             }
             16 -> {
-                var done: Any? = UnitValue.INSTANCE
+                var done: Any? = Unit
                 val responder = firstArg as ViewResponder
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -909,28 +904,28 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val node = responder.viewportNode
-                    val bounds = BoundsProvider(responder, secondArg as Coordinates, thirdArg as Producer)
+                    val node = responder.responder
+                    val bounds = BoundsProvider(responder, secondArg as LayoutCoordinates, thirdArg as Function0<Any?>)
                     label = 1
                     // The bounds are asked for before anything is queued. Null bounds, or bounds
                     // already visible in the viewport, finish the call at once without queuing.
-                    val requested = bounds.produce() as Bounds?
+                    val requested = bounds.invoke() as Rect?
                     var outcome: Any?
-                    if (requested != null && !node.isVisible(requested, node.viewportSize)) {
+                    if (requested != null && !node.isMaxVisible(requested, node.viewportSize)) {
                         val continuation = ResumableCall(1, Continuations.intercepted(this))
                         continuation.initCancellability()
                         val request = ViewRequest(bounds, continuation)
-                        val queue = node.requestQueue
+                        val queue = node.bringIntoViewRequests
                         val requests = queue.requests
                         // The bounds are asked for a second time. If they have become null by now,
                         // the caller is resumed at once and nothing is queued.
-                        val target = bounds.produce() as Bounds?
+                        val target = bounds.invoke() as Rect?
                         if (target == null) {
                             continuation.resumeWith(done)
                         } else {
                             // The cancellation callback is registered before the request is
                             // inserted, so a cancellation arriving after insertion is seen by it.
-                            continuation.onCancellation(CallbackAction(queue, 14, request))
+                            continuation.invokeOnCancellation(CallbackAction(queue, 14, request))
                             // The walk starts at the newest request, which is the last index of
                             // the queue. For three requests that is 2. An empty queue gives -1,
                             // which skips the walk and inserts at the front.
@@ -939,12 +934,12 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                             run insert@{
                                 if (index >= 0) {
                                     while (true) {
-                                        val other = (requests.content[index] as ViewRequest).bounds.produce() as Bounds?
+                                        val other = (requests.content[index] as ViewRequest).bounds.invoke() as Rect?
                                         if (other != null) {
                                             // This is the intersection of the two rectangles. For
                                             // target (10,10,20,20) and other (0,0,100,100) it is
                                             // (10,10,20,20).
-                                            val overlap = Bounds(Math.max(target.left, other.left),
+                                            val overlap = Rect(Math.max(target.left, other.left),
                                                 Math.max(target.top, other.top), Math.min(target.right, other.right),
                                                 Math.min(target.bottom, other.bottom))
                                             // An intersection equal to target means target lies
@@ -990,7 +985,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                         // This suspends until the request is resumed. Any result other than the
                         // suspension marker is reported as Unit.
                         outcome = continuation.getResult()
-                        if (outcome !== SuspendMarker.COROUTINE_SUSPENDED) {
+                        if (outcome !== COROUTINE_SUSPENDED) {
                             outcome = done
                         }
                     } else {
@@ -1003,8 +998,8 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                 return done
             }
             17 -> {
-                val entries: ValueSource = secondArg as MutableValue
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                val entries: State<Any?> = secondArg as MutableState<Any?>
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -1018,23 +1013,23 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     // animates towards B.
                     val previous = (entries.value as List<*>)[(entries.value as List<*>).size - 2] as BackStackEntry
                     val animated = firstArg as AnimatedState
-                    val fraction = (thirdArg as FloatValue).floatValue()
+                    val fraction = (thirdArg as FloatState).floatValue
                     label = 1
-                    if (animated.animateTo(fraction, previous, this) === outcome) {
+                    if (animated.seekTo(fraction, previous, this) === outcome) {
                         return outcome
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             18 -> {
                 // The press is removed and the node invalidated on every way out. That covers the
                 // press ending normally, a failure before suspending, and a failure delivered on
                 // resume.
-                val press = thirdArg as PressInteraction
-                val node = secondArg as IndicationNode
-                val interactions = node.interactions
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                val press = thirdArg as PressInteraction.Press
+                val node = secondArg as CommonRippleNode
+                val ripples = node.ripples
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -1043,42 +1038,42 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     try {
                         Helpers.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        interactions.remove(press)
+                        ripples.remove(press)
                         Invalidation.invalidate(node)
                         throw e
                     }
                 } else {
                     Helpers.throwOnFailure(result)
                     try {
-                        val pending = firstArg as PendingPress
+                        val animation = firstArg as RippleAnimation
                         label = 1
-                        if (pending.await(this) === outcome) {
+                        if (animation.animate(this) === outcome) {
                             return outcome
                         }
                     } catch (e: Throwable) {
-                        interactions.remove(press)
+                        ripples.remove(press)
                         Invalidation.invalidate(node)
                         throw e
                     }
                 }
-                interactions.remove(press)
+                ripples.remove(press)
                 Invalidation.invalidate(node)
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             19 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     Helpers.throwOnFailure(result)
-                    outcome = UnitValue.INSTANCE
+                    outcome = Unit
                 } else {
                     Helpers.throwOnFailure(result)
-                    val scope = firstArg as Scope
-                    val events = (secondArg as InteractionEvents).events
+                    val scope = firstArg as CoroutineScope
+                    val events = (secondArg as InteractionEvents).interactions
                     val collector = ForwardingCollector(thirdArg as InteractionHandler, 4, scope)
                     label = 1
                     // The first run always reports suspension, whatever collectShared returns.
@@ -1088,17 +1083,17 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                 return outcome
             }
             20 -> {
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     Helpers.throwOnFailure(result)
-                    outcome = UnitValue.INSTANCE
+                    outcome = Unit
                 } else {
                     Helpers.throwOnFailure(result)
-                    val scope = firstArg as Scope
+                    val scope = firstArg as CoroutineScope
                     val loop = secondArg as FrameLoop
                     val clock = thirdArg as FrameClock
                     label = 1
@@ -1110,8 +1105,8 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
             }
             21 -> {
                 val flow = thirdArg as DataFlow
-                val context = secondArg as ContextElements
-                var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
+                val context = secondArg as CoroutineContext
+                var outcome: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1 && state != 2) {
@@ -1120,11 +1115,11 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                     Helpers.throwOnFailure(result)
                 } else {
                     Helpers.throwOnFailure(result)
-                    val emitter = firstArg as EmitterScope
+                    val emitter = firstArg as ProduceStateScope<Any?>
                     // With an empty context the flow is collected straight into the emitter.
                     // Otherwise collection runs inside withContext with the given context. Labels
                     // 1 and 2 mark the two paths, which share one resume tail.
-                    if (Equality.areEqual(context, EmptyContext.INSTANCE)) {
+                    if (Intrinsics.areEqual(context, EmptyCoroutineContext)) {
                         val sink = ForwardingSink(emitter, 0)
                         label = 1
                         if (flow.collect(sink, this) === outcome) {
@@ -1138,7 +1133,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                         }
                     }
                 }
-                outcome = UnitValue.INSTANCE
+                outcome = Unit
                 return outcome
             }
             else -> {
@@ -1155,12 +1150,12 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
                 val request = firstArg as ForegroundRequest
                 Helpers.throwOnFailure(result)
                 request.future.set(result)
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }
 
-    constructor(node: ScrollNode, block: BinaryFunction, completion: ResumeHandle?) : super(2, completion) {
+    constructor(node: ScrollNode, block: Function2<Any?, Any?, Any?>, completion: ResumeHandle?) : super(2, completion) {
         caseIndex = 13
         secondArg = node
         thirdArg = block
@@ -1192,7 +1187,7 @@ class CameraCaptureCoroutine : FlowBuilder, BinaryFunction {
         thirdArg = third
     }
 
-    constructor(responder: ViewResponder, coordinates: Coordinates, producer: Producer, completion: ResumeHandle?) : super(2, completion) {
+    constructor(responder: ViewResponder, coordinates: LayoutCoordinates, producer: Function0<Any?>, completion: ResumeHandle?) : super(2, completion) {
         caseIndex = 16
         firstArg = responder
         secondArg = coordinates

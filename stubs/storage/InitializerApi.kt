@@ -1,0 +1,4 @@
+/** Stand-in for DataStore's InitializerApi (internal); a type only. */
+package storage
+
+interface InitializerApi
