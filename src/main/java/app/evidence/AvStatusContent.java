@@ -21,12 +21,15 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.timing.SessionFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status row of the active session: camera facing, session label, an
  * audio on/off icon and the storage location.
  */
-public final class AvStatusContent implements z3.e_2 {
+public final class AvStatusContent implements Function2 {
     /**
      * name() shows the enum constant exactly as declared, so renaming a constant changes the
      * visible label. A null value throws here.
@@ -55,7 +58,7 @@ public final class AvStatusContent implements z3.e_2 {
     }
 
     @Override
-    public final Object h(final Object composerArg, final Object changedArg) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer $composer = (Composer) composerArg;
         final int $changed = ((Number) changedArg).intValue();
         // Same bypass rule as the other rows: if the low two bits of $changed are 2 and getSkipping() is
@@ -84,7 +87,7 @@ public final class AvStatusContent implements z3.e_2 {
             x0.d_2.Q(measurePolicy, $composer, h1.i_2.e);
             x0.d_2.Q(localMap, $composer, h1.i_2.d);
             final h1.h_2 block = h1.i_2.f;
-            if ($composer.getInserting() || !A3.j_2.a(
+            if ($composer.getInserting() || !Intrinsics.areEqual(
                     $composer.rememberedValue(),
                     baseCompoundHashKey
             )) {
@@ -239,6 +242,6 @@ public final class AvStatusContent implements z3.e_2 {
             );
             $composer.endNode();
         }
-        return m3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

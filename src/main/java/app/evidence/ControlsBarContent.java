@@ -5,21 +5,25 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.session.SessionFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
-public final class ControlsBarContent implements z3.e_2 {
+public final class ControlsBarContent implements Function2 {
 
     public final boolean recording;
 
-    public final z3.a_2 onRecordClick;
+    public final Function0 onRecordClick;
 
-    public final z3.a_2 onSwitchCameraClick;
+    public final Function0 onSwitchCameraClick;
     public final int changed;
 
-    public final z3.a_2 onSessionsClick;
+    public final Function0 onSessionsClick;
 
     public final boolean enabled;
 
-    public final z3.a_2 onSettingsClick;
+    public final Function0 onSettingsClick;
 
     public final Modifier modifier;
 
@@ -27,7 +31,7 @@ public final class ControlsBarContent implements z3.e_2 {
      * The constructor takes recording before enabled, the same order controlsBar uses. Swapping
      * the two booleans still compiles.
      */
-    public ControlsBarContent(boolean recording, boolean enabled, z3.a_2 onRecordClick, z3.a_2 onSwitchCameraClick, z3.a_2 onSessionsClick, z3.a_2 onSettingsClick, Modifier modifier, int changed) {
+    public ControlsBarContent(boolean recording, boolean enabled, Function0 onRecordClick, Function0 onSwitchCameraClick, Function0 onSessionsClick, Function0 onSettingsClick, Modifier modifier, int changed) {
         this.recording = recording;
         this.enabled = enabled;
         this.onRecordClick = onRecordClick;
@@ -39,13 +43,13 @@ public final class ControlsBarContent implements z3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Unlike the sibling wrappers, this keeps the caller's flags and sets bit 1 before T. For
-        // example, changed 6 becomes T(7), and 7 stays T(7).
-        int updatedChanged = x0.d_2.T(this.changed | 1);
+        // Unlike the sibling wrappers, this keeps the caller's flags and sets bit 1 before updateChangedFlags. For
+        // example, changed 6 becomes updateChangedFlags(7), and 7 stays 7.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SessionFlow.controlsBar(this.recording, this.enabled, this.onRecordClick, this.onSwitchCameraClick, this.onSessionsClick, this.onSettingsClick, this.modifier, composer, updatedChanged);
-        return m3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

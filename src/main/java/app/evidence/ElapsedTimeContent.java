@@ -5,8 +5,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.session.SessionFlow;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
-public final class ElapsedTimeContent implements z3.e_2 {
+public final class ElapsedTimeContent implements Function2 {
 
     public final long elapsedMillis;
 
@@ -24,12 +27,12 @@ public final class ElapsedTimeContent implements z3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Forwards the stored values with T(1), independent of any flags.
-        int changed = x0.d_2.T(1);
+        // Forwards the stored values with updateChangedFlags(1), independent of any flags.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         SessionFlow.elapsedTime(this.elapsedMillis, this.count, this.modifier, composer, changed);
-        return m3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

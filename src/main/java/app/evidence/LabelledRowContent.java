@@ -1,9 +1,12 @@
 package app.evidence;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /** Restarts the labelled row composable with updated change flags. */
-public final class LabelledRowContent implements z3.e_2 {
+public final class LabelledRowContent implements Function2 {
     public final String label;
     public final F0.b_2 content;
     public final int flags;
@@ -15,12 +18,12 @@ public final class LabelledRowContent implements z3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer $composer = (Composer) composerArg;
-        // Bit 0 is always set before the call: flags 6 is passed as 7 to T.
-        int $changedX = x0.d_2.T(flags | 1);
+        // Bit 0 is always set before the call: flags 6 is passed as 7 to updateChangedFlags.
+        int $changedX = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         D.g_2.f(label, content, $composer, $changedX);
-        return m3.o_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -37,9 +37,11 @@ import java.util.ArrayList;
 import u0.H_2;
 
 import u0.g0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Icon and title content for the top bars; icons are built once and cached.
-public final class NavigationIconComposables implements z3.e_2 {
+public final class NavigationIconComposables implements Function2 {
     public static final NavigationIconComposables SETTINGS_ICON = new NavigationIconComposables(0);
     public static final NavigationIconComposables SWITCH_CAMERA_ICON = new NavigationIconComposables(1);
     public static final NavigationIconComposables SESSIONS_BACK_ICON = new NavigationIconComposables(2);
@@ -54,7 +56,7 @@ public final class NavigationIconComposables implements z3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -130,7 +132,7 @@ public final class NavigationIconComposables implements z3.e_2 {
                     // time.
                     H_2.a(settingsIcon, "Settings", null, t_2.c, composer, 3120, 4);
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -198,7 +200,7 @@ public final class NavigationIconComposables implements z3.e_2 {
                     }
                     H_2.a(switchCameraIcon, "Switch camera", null, t_2.c, composer2, 3120, 4);
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
@@ -208,7 +210,7 @@ public final class NavigationIconComposables implements z3.e_2 {
                     // cache for it.
                     H_2.a(n3.y_2.o(), "Back", null, 0L, composer3, 48, 12);
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
@@ -216,7 +218,7 @@ public final class NavigationIconComposables implements z3.e_2 {
                 } else {
                     g0_2.b("Recording Sessions", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 131070);
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
@@ -224,7 +226,7 @@ public final class NavigationIconComposables implements z3.e_2 {
                 } else {
                     g0_2.b("Settings", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 131070);
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
@@ -232,7 +234,7 @@ public final class NavigationIconComposables implements z3.e_2 {
                 } else {
                     H_2.a(n3.y_2.o(), "Back", null, 0L, composer6, 48, 12);
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,12 +8,14 @@ import androidx.compose.runtime.State;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import app.settings.RecordingSettings;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Requests the permissions named by the current settings' permissionScope through the registered
  * launcher.
  */
-public final class PermissionLauncherAction implements z3.a_2 {
+public final class PermissionLauncherAction implements Function0 {
 
     public final ManagedActivityResultLauncher launcher;
 
@@ -25,11 +27,11 @@ public final class PermissionLauncherAction implements z3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The list is read from settings on every call, so a scope change applies from the next
         // tap.
         String[] permissions = D.g_2.B(((RecordingSettings) this.settingsState.getValue()).permissionScope);
         this.launcher.launch(permissions);
-        return m3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,26 +3,29 @@ package app.evidence;
 import androidx.compose.runtime.Composer;
 
 import u0.N_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** Top bars with a back button, and the back buttons themselves, for two screens. */
-public final class PreviewSlotContent implements z3.e_2 {
+public final class PreviewSlotContent implements Function2 {
     /**
      * 0 and 2 are the back buttons for the primary and secondary screens. 1 is the primary bar,
      * and any other value is the secondary bar.
      */
     public final int kind;
-    public final z3.a_2 content;
+    public final Function0 content;
 
     /**
      * The parameter order is (content, kind), the reverse of the sibling classes.
      */
-    public PreviewSlotContent(z3.a_2 content, int kind) {
+    public PreviewSlotContent(Function0 content, int kind) {
         this.kind = kind;
         this.content = content;
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 Composer $composer = (Composer) composerArg;
@@ -43,7 +46,7 @@ public final class PreviewSlotContent implements z3.e_2 {
 
                 }
 
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer $composer = (Composer) composerArg;
@@ -63,7 +66,7 @@ public final class PreviewSlotContent implements z3.e_2 {
                             390
                     );
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer $composer = (Composer) composerArg;
@@ -83,7 +86,7 @@ public final class PreviewSlotContent implements z3.e_2 {
 
                 }
 
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer $composer = (Composer) composerArg;
@@ -103,7 +106,7 @@ public final class PreviewSlotContent implements z3.e_2 {
                             390
                     );
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -27,9 +27,12 @@ import androidx.compose.foundation.layout.RowScope;
 import java.util.ArrayList;
 
 import Q0.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 // Icon content of the record button: a stop icon while recording, a video camera icon otherwise.
-public final class RecordButtonContent implements z3.f {
+public final class RecordButtonContent implements Function3 {
 
     public final boolean recording;
 
@@ -38,11 +41,11 @@ public final class RecordButtonContent implements z3.f {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScope rowScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        A3.j_2.f(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Same skip rule as the permission labels: only 16 under mask 17, with getSkipping() true, reaches
         // skipToGroupEnd().
         if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -103,6 +106,6 @@ public final class RecordButtonContent implements z3.f {
             // match. Both states get the modifier from c_2.f with 36.
             u0.H_2.a(icon, this.recording ? "Stop recording" : "Start recording", androidx.compose.foundation.layout.c_2.f(J0.i_2.a, 36), 0L, composer, 384, 8);
         }
-        return m3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,12 +23,15 @@ import u0.m0_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.timing.SessionFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recording timer row: a dot icon, the elapsed time and, once past the
  * first segment, the 1-based segment number.
  */
-public final class RecordingTimerContent implements z3.e_2 {
+public final class RecordingTimerContent implements Function2 {
     /**
      * Elapsed time in milliseconds; only whole seconds are shown.
      */
@@ -44,7 +47,7 @@ public final class RecordingTimerContent implements z3.e_2 {
     }
 
     @Override
-    public final Object h(final Object composerArg, final Object changedArg) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer $composer = (Composer) composerArg;
         final int $changed = ((Number) changedArg).intValue();
         // When the low two bits of $changed equal 2 and getSkipping() returns true, the whole row is
@@ -70,7 +73,7 @@ public final class RecordingTimerContent implements z3.e_2 {
             x0.d_2.Q(measurePolicy, $composer, h1.i_2.e);
             x0.d_2.Q(localMap, $composer, h1.i_2.d);
             final h1.h_2 block = h1.i_2.f;
-            if ($composer.getInserting() || !A3.j_2.a(
+            if ($composer.getInserting() || !Intrinsics.areEqual(
                     $composer.rememberedValue(),
                     baseCompoundHashKey
             )) {
@@ -128,6 +131,6 @@ public final class RecordingTimerContent implements z3.e_2 {
             );
             $composer.endNode();
         }
-        return m3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

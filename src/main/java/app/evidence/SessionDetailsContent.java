@@ -20,12 +20,16 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.lists.ListItemsContent;
 
 import app.timing.SessionFlow;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0: card body listing a {@link SessionEntity}'s details.
  * Other kinds: the recordings screen body, either an empty message or the list.
  */
-public final class SessionDetailsContent implements z3.f {
+public final class SessionDetailsContent implements Function3 {
     /**
      * 0 selects the session card. Any other value selects the recordings body, and then payload
      * must be a State.
@@ -42,7 +46,7 @@ public final class SessionDetailsContent implements z3.f {
     }
 
     @Override
-    public final Object d(final Object scopeArg, final Object composerArg, final Object changedArg) {
+    public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
         switch (this.kind) {
             case 0: {
                 Composer $composer = (Composer) composerArg;
@@ -68,7 +72,7 @@ public final class SessionDetailsContent implements z3.f {
                     x0.d_2.Q(measurePolicy, $composer, h1.i_2.e);
                     x0.d_2.Q(localMap, $composer, h1.i_2.d);
                     h1.h_2 block = h1.i_2.f;
-                    if ($composer.getInserting() || !A3.j_2.a($composer.rememberedValue(), baseCompoundHashKey)) {
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), baseCompoundHashKey)) {
                         A.h_2.m(baseCompoundHashKey, $composer, baseCompoundHashKey, block);
                     }
                     x0.d_2.Q(materialized, $composer, h1.i_2.c);
@@ -219,7 +223,7 @@ public final class SessionDetailsContent implements z3.f {
                     // have closed.
                     $composer.endNode();
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PaddingValues paddingValues = (PaddingValues) scopeArg;
@@ -231,7 +235,7 @@ public final class SessionDetailsContent implements z3.f {
                 // equals 18 and getSkipping() is true.
                 if (((($changed & 6) == 0 ? ($changed | ($composer.changed(paddingValues) ? 4 : 2)) : $changed) & 19) == 18) if ($composer.getSkipping()) {
                     $composer.skipToGroupEnd();
-                    return m3.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 $composer.startReplaceGroup(-2001297636);
                 // getValue() must return a non-null List. An empty list shows only the message.
@@ -262,20 +266,20 @@ public final class SessionDetailsContent implements z3.f {
                             1.0f
                     );
                     // The item builder is stored and reused. It is rebuilt when changed(recordings) is
-                    // true or the stored value equals x0.l_2.a.
+                    // true or the stored value equals Composer.Companion.getEmpty().
                     $composer.startReplaceGroup(5004770);
                     boolean invalid = $composer.changed(recordings);
                     Object curr2 = $composer.rememberedValue();
-                    if (invalid || curr2 == x0.l_2.a) {
+                    if (invalid || curr2 == Composer.Companion.getEmpty()) {
                         curr2 = new ListItemsContent(1, recordings);
                         $composer.updateRememberedValue(curr2);
                     }
-                    z3.c_2 listContent = (z3.c_2) curr2;
+                    Function1 listContent = (Function1) curr2;
                     $composer.endReplaceGroup();
                     D.g_2.b(listModifier, null, null, null, null, null, false, listContent, $composer, 0);
                 }
 
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,8 +9,11 @@ import app.recording.RecordingState;
 import androidx.compose.ui.Modifier;
 
 import app.session.SessionFlow;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
-public final class SessionStatusContent implements z3.e_2 {
+public final class SessionStatusContent implements Function2 {
 
     public final RecordingState state;
 
@@ -37,12 +40,12 @@ public final class SessionStatusContent implements z3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The incoming flag is not forwarded; sessionStatus always receives T(1).
-        int changed = x0.d_2.T(1);
+        // The incoming flag is not forwarded; sessionStatus always receives updateChangedFlags(1).
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         SessionFlow.sessionStatus(this.state, this.cameraFacing, this.enabled, this.primaryText, this.secondaryText, this.modifier, composer, changed);
-        return m3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,12 @@ import app.settings.RecordingSettings;
 import app.ui.navigation.RecordingViewModel;
 
 import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // Starts the recording service, or stops an ongoing (or paused) recording.
-public final class StartRecordingAction implements z3.a_2 {
+public final class StartRecordingAction implements Function0 {
 
     public final RecordingViewModel viewModel;
 
@@ -29,27 +32,27 @@ public final class StartRecordingAction implements z3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         RecordingState recordingState = ((RecordingUiState) this.uiState.getValue()).state;
-        A3.j_2.f(recordingState, "state");
+        Intrinsics.checkNotNullParameter(recordingState, "state");
         // Acts as a toggle: any state other than RECORDING or PAUSED_IF_SUPPORTED starts a
         // recording. A paused session is therefore stopped here, not resumed.
         if (recordingState != RecordingState.RECORDING && recordingState != RecordingState.PAUSED_IF_SUPPORTED) {
             Context context = this.context;
-            A3.j_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Facing comes from the repository settings at tap time, not from uiState.
             CameraFacing cameraFacing = ((RecordingSettings) this.viewModel.settingsRepository.settings.getValue()).cameraFacing;
-            A3.j_2.f(cameraFacing, "facing");
+            Intrinsics.checkNotNullParameter(cameraFacing, "facing");
             // Sent as the enum constant's name, so renaming a CameraFacing constant changes the
             // extra the service receives.
             Intent intentPutExtra = new Intent(context, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.START_RECORDING").putExtra("camera_facing", cameraFacing.name());
-            A3.j_2.e(intentPutExtra, "putExtra(...)");
+            Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
             // Android requires a service started this way to call startForeground promptly, or the
             // system stops it.
             context.startForegroundService(intentPutExtra);
         } else {
             this.viewModel.recordingSessionManager.stopRecording();
         }
-        return m3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

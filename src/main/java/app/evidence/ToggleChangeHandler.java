@@ -2,12 +2,15 @@ package app.evidence;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import K3.A_2;
-
 import app.settings.SettingsRepository;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Switch change handlers: each launches the matching {@link TogglePersistAction} in {@code scope}. */
-public final class ToggleChangeHandler implements z3.c_2 {
+public final class ToggleChangeHandler implements Function1 {
     /**
      * Values 0 to 2 go to the TogglePersistAction of the same kind, and any other value goes to
      * kind 3.
@@ -23,25 +26,25 @@ public final class ToggleChangeHandler implements z3.c_2 {
     }
 
     @Override
-    public final Object j(Object checked) {
+    public final Object invoke(Object checked) {
         switch (kind) {
             case 0:
                 final boolean newVal = ((Boolean) checked).booleanValue();
-                A_2.q(scope, null, null, new TogglePersistAction(settings, newVal, null, 0), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TogglePersistAction(settings, newVal, null, 0));
                 break;
             case 1:
                 final boolean newVal2 = ((Boolean) checked).booleanValue();
-                A_2.q(scope, null, null, new TogglePersistAction(settings, newVal2, null, 1), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TogglePersistAction(settings, newVal2, null, 1));
                 break;
             case 2:
                 final boolean newVal3 = ((Boolean) checked).booleanValue();
-                A_2.q(scope, null, null, new TogglePersistAction(settings, newVal3, null, 2), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TogglePersistAction(settings, newVal3, null, 2));
                 break;
             default:
                 final boolean newVal4 = ((Boolean) checked).booleanValue();
-                A_2.q(scope, null, null, new TogglePersistAction(settings, newVal4, null, 3), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TogglePersistAction(settings, newVal4, null, 3));
                 break;
         }
-        return m3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,16 @@ import kotlinx.coroutines.CoroutineScope;
 import app.settings.RecordingSettings;
 
 import app.settings.SettingsRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings rows: each shows a Switch keyed off one boolean field of
  * {@code state}; its remembered change handler launches the matching
  * settings update in {@code scope}.
  */
-public final class ToggleRowContent implements z3.e_2 {
+public final class ToggleRowContent implements Function2 {
     /**
      * 0 is audioEnabled, 1 is mirrorFrontPreview, 2 is devOptionEnabled, and any other value is
      * devFeatureEnabled. The handler kind must match the row kind.
@@ -34,7 +37,7 @@ public final class ToggleRowContent implements z3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 Composer $composer = (Composer) composerArg;
@@ -45,20 +48,20 @@ public final class ToggleRowContent implements z3.e_2 {
                     boolean checked = state.audioEnabled;
                     $composer.startReplaceGroup(-1633490746);
                     // A bitwise OR, so both changedInstance(scope) and changedInstance(settings) always run. The stored
-                    // handler is replaced when either reports true or the slot holds x0.l_2.a.
+                    // handler is replaced when either reports true or the slot holds Composer.Companion.getEmpty().
                     boolean changedPair = $composer.changedInstance(scope) | $composer.changedInstance(settings);
                     Object key = $composer.rememberedValue();
-                    if ((changedPair || key == x0.l_2.a)) {
+                    if ((changedPair || key == Composer.Companion.getEmpty())) {
                         key = new ToggleChangeHandler(scope, settings, 0);
                         $composer.updateRememberedValue(key);
                     }
-                    z3.c_2 onChange = (z3.c_2) key;
+                    Function1 onChange = (Function1) key;
                     $composer.endReplaceGroup();
                     // Only the audio switch passes an extra argument built from "audio_switch",
                     // along with different trailing flags (384, 120) from the other rows.
                     androidx.compose.material3.a_2.a(checked, onChange, androidx.compose.ui.platform.a_2.a("audio_switch"), false, null, $composer, 384, 120);
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer $composer = (Composer) composerArg;
@@ -70,15 +73,15 @@ public final class ToggleRowContent implements z3.e_2 {
                     $composer.startReplaceGroup(-1633490746);
                     boolean changedPair2 = $composer.changedInstance(scope) | $composer.changedInstance(settings);
                     Object key2 = $composer.rememberedValue();
-                    if ((changedPair2 || key2 == x0.l_2.a)) {
+                    if ((changedPair2 || key2 == Composer.Companion.getEmpty())) {
                         key2 = new ToggleChangeHandler(scope, settings, 1);
                         $composer.updateRememberedValue(key2);
                     }
-                    z3.c_2 onChange2 = (z3.c_2) key2;
+                    Function1 onChange2 = (Function1) key2;
                     $composer.endReplaceGroup();
                     androidx.compose.material3.a_2.a(checked2, onChange2, null, false, null, $composer, 0, 124);
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer $composer = (Composer) composerArg;
@@ -90,15 +93,15 @@ public final class ToggleRowContent implements z3.e_2 {
                     $composer.startReplaceGroup(-1633490746);
                     boolean changedPair3 = $composer.changedInstance(scope) | $composer.changedInstance(settings);
                     Object key3 = $composer.rememberedValue();
-                    if ((changedPair3 || key3 == x0.l_2.a)) {
+                    if ((changedPair3 || key3 == Composer.Companion.getEmpty())) {
                         key3 = new ToggleChangeHandler(scope, settings, 2);
                         $composer.updateRememberedValue(key3);
                     }
-                    z3.c_2 onChange3 = (z3.c_2) key3;
+                    Function1 onChange3 = (Function1) key3;
                     $composer.endReplaceGroup();
                     androidx.compose.material3.a_2.a(checked3, onChange3, null, false, null, $composer, 0, 124);
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer $composer = (Composer) composerArg;
@@ -110,15 +113,15 @@ public final class ToggleRowContent implements z3.e_2 {
                     $composer.startReplaceGroup(-1633490746);
                     boolean changedPair4 = $composer.changedInstance(scope) | $composer.changedInstance(settings);
                     Object key4 = $composer.rememberedValue();
-                    if ((changedPair4 || key4 == x0.l_2.a)) {
+                    if ((changedPair4 || key4 == Composer.Companion.getEmpty())) {
                         key4 = new ToggleChangeHandler(scope, settings, 3);
                         $composer.updateRememberedValue(key4);
                     }
-                    z3.c_2 onChange4 = (z3.c_2) key4;
+                    Function1 onChange4 = (Function1) key4;
                     $composer.endReplaceGroup();
                     androidx.compose.material3.a_2.a(checked4, onChange4, null, false, null, $composer, 0, 124);
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

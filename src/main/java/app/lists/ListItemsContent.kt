@@ -16,9 +16,9 @@ import com.valrobex.cam.database.SessionEntity
  * The Recording Sessions list, as the LazyColumn content SessionDetailsContent builds (kind 1, the
  * only one): one card per stored session, in the order the list holds them.
  */
-class ListItemsContent(@JvmField val kind: Int, @JvmField val recordings: State<List<SessionEntity>>) : z3.c_2 {
-    override fun j(p1: Any?): Any? {
-        (p1 as LazyListScope).items(recordings.value, key = { it.sessionId }) { session ->
+class ListItemsContent(@JvmField val kind: Int, @JvmField val recordings: State<List<SessionEntity>>) : Function1<Any?, Any?> {
+    override fun invoke(scope: Any?): Any? {
+        (scope as LazyListScope).items(recordings.value, key = { it.sessionId }) { session ->
             Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
                 SessionDetailsContent(0, session).invoke(this, currentComposer, 0)
             }

@@ -4,7 +4,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
 import app.evidence.PreviewSlotContent
 import app.evidence.SessionDetailsContent
 import com.valrobex.cam.database.SessionDao
@@ -16,8 +15,7 @@ import com.valrobex.cam.database.SessionDao
 @Composable
 fun SessionsScreen(sessionDao: SessionDao, onBack: () -> Unit) {
     val sessions = sessionDao.observeSessions().collectAsState(initial = emptyList())
-    val back = remember(onBack) { z3.a_2 { onBack() } }
-    Scaffold(topBar = { PreviewSlotContent(back, 3).invoke(currentComposer, 0) }) { padding ->
+    Scaffold(topBar = { PreviewSlotContent(onBack, 3).invoke(currentComposer, 0) }) { padding ->
         SessionDetailsContent(1, sessions).invoke(padding, currentComposer, 0)
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.evidence.PreviewSlotContent
@@ -22,8 +21,7 @@ import app.settings.SettingsRepository
 fun SettingsScreen(settingsRepository: SettingsRepository, onBack: () -> Unit) {
     val settings = settingsRepository.settings.collectAsState().value
     val scope = rememberCoroutineScope()
-    val back = remember(onBack) { z3.a_2 { onBack() } }
-    Scaffold(topBar = { PreviewSlotContent(back, 1).invoke(currentComposer, 0) }) { padding ->
+    Scaffold(topBar = { PreviewSlotContent(onBack, 1).invoke(currentComposer, 0) }) { padding ->
         Column(modifier = Modifier.padding(padding)) {
             D.g_2.f("Record audio", rememberComposableLambda(-1101, true, ToggleRowContent(settings, scope, settingsRepository, 0)))
             D.g_2.f("Mirror front camera preview", rememberComposableLambda(-1102, true, ToggleRowContent(settings, scope, settingsRepository, 1)))
