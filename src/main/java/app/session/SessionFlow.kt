@@ -160,6 +160,6 @@ private fun permissionsGranted(context: Context, permissionScope: Int): Boolean 
     D.g_2.B(permissionScope).filter { it != Manifest.permission.POST_NOTIFICATIONS }
         .all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
-/** A lowered onClick lambda (z3.a_2, a Function0) as the click handler type. */
+/** A lowered onClick lambda (a Function0) as the click handler type. */
 @Suppress("UNCHECKED_CAST")
-private fun z3.a_2.asAction(): () -> Unit = this as () -> Unit
+private fun Function0<*>.asAction(): () -> Unit = this as () -> Unit
