@@ -9,7 +9,6 @@ import Q0.M_2;
 
 import com.valrobex.cam.evidence.CameraFacing;
 
-import i0.F_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import u0.H_2;
@@ -24,6 +23,13 @@ import app.timing.SessionFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.UpdaterCalls;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Status row of the active session: camera facing, session label, an
@@ -67,15 +73,15 @@ public final class AvStatusContent implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             final Modifier modifier = androidx.compose.foundation.layout.b_2.c(
-                    androidx.compose.foundation.layout.c_2.b(J0.i_2.a, 1.0f),
+                    androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 1.0f),
                     16,
                     10
             );
-            final MeasurePolicy measurePolicy = F_2.a(i0.g_2.f, J0.a_2.V, $composer, 54);
+            final MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), $composer, 54);
             final int baseCompoundHashKey = $composer.getCompoundKeyHash();
             final CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            final Modifier materialized = J0.n_2.b(modifier, $composer);
-            final h1.n_2 factory = h1.i_2.b;
+            final Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
+            final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // The startReusableNode() here and the endNode() at the end of this branch bracket every child of the
             // row. Keep all emitted items between them.
             $composer.startReusableNode();
@@ -84,16 +90,16 @@ public final class AvStatusContent implements Function2 {
             } else {
                 $composer.useNode();
             }
-            x0.d_2.Q(measurePolicy, $composer, h1.i_2.e);
-            x0.d_2.Q(localMap, $composer, h1.i_2.d);
-            final h1.h_2 block = h1.i_2.f;
+            UpdaterCalls.set(measurePolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.set(localMap, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final Function2<ComposeUiNode, Integer, Unit> block = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual(
                     $composer.rememberedValue(),
                     baseCompoundHashKey
             )) {
-                A.h_2.m(baseCompoundHashKey, $composer, baseCompoundHashKey, block);
+                UpdaterCalls.setCompositeKeyHash(baseCompoundHashKey, $composer, baseCompoundHashKey, block);
             }
-            x0.d_2.Q(materialized, $composer, h1.i_2.c);
+            UpdaterCalls.set(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
             final String cameraFacingLabel = cameraFacing.name();
             // One style lookup is shared by the three text items in this row.
             final CompositionLocal<Typography> typo = m0_2.a;

@@ -4,14 +4,15 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /** Restarts the labelled row composable with updated change flags. */
 public final class LabelledRowContent implements Function2 {
     public final String label;
-    public final F0.b_2 content;
+    public final ComposableLambda content;
     public final int flags;
 
-    public LabelledRowContent(String label, F0.b_2 content, int flags) {
+    public LabelledRowContent(String label, ComposableLambda content, int flags) {
         this.label = label;
         this.content = content;
         this.flags = flags;

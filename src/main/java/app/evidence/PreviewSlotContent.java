@@ -6,6 +6,7 @@ import u0.N_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** Top bars with a back button, and the back buttons themselves, for two screens. */
 public final class PreviewSlotContent implements Function2 {
@@ -57,7 +58,7 @@ public final class PreviewSlotContent implements Function2 {
                     u0.g_2.b(
                             TitleComposableSingletons.title,
                             null,
-                            F0.g_2.b(699416738, new PreviewSlotContent(content, 0), $composer),
+                            ComposableLambdaKt.rememberComposableLambda(699416738, true, new PreviewSlotContent(content, 0), $composer, 54),
                             null,
                             0.0f,
                             null,
@@ -97,7 +98,7 @@ public final class PreviewSlotContent implements Function2 {
                     u0.g_2.b(
                             TopBarComposableSingletons.title,
                             null,
-                            F0.g_2.b(313972818, new PreviewSlotContent(content, 2), $composer),
+                            ComposableLambdaKt.rememberComposableLambda(313972818, true, new PreviewSlotContent(content, 2), $composer, 54),
                             null,
                             0.0f,
                             null,

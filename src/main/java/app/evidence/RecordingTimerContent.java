@@ -10,7 +10,6 @@ import Q0.M_2;
 
 import W0.A_2;
 
-import i0.F_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.ArrayList;
@@ -26,6 +25,12 @@ import app.timing.SessionFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.UpdaterCalls;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Recording timer row: a dot icon, the elapsed time and, once past the
@@ -55,13 +60,13 @@ public final class RecordingTimerContent implements Function2 {
         if ((($changed & 3) == 2) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            final Modifier rowMod = androidx.compose.foundation.layout.b_2.c(J0.i_2.a, (float) 12, (float) 6);
-            final Alignment.Vertical verticalCenter = J0.a_2.V;
-            final MeasurePolicy measurePolicy = F_2.a(i0.g_2.a, verticalCenter, $composer, 48);
+            final Modifier rowMod = androidx.compose.foundation.layout.b_2.c(Modifier.Companion, (float) 12, (float) 6);
+            final Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
+            final MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter, $composer, 48);
             final int baseCompoundHashKey = $composer.getCompoundKeyHash();
             final CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            final Modifier materialized = J0.n_2.b(rowMod, $composer);
-            final h1.n_2 factory = h1.i_2.b;
+            final Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowMod);
+            final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // startReusableNode() opens the row and the endNode() at the end of this branch closes it. Child icons
             // and text must be emitted between the two.
             $composer.startReusableNode();
@@ -70,16 +75,16 @@ public final class RecordingTimerContent implements Function2 {
             } else {
                 $composer.useNode();
             }
-            x0.d_2.Q(measurePolicy, $composer, h1.i_2.e);
-            x0.d_2.Q(localMap, $composer, h1.i_2.d);
-            final h1.h_2 block = h1.i_2.f;
+            UpdaterCalls.set(measurePolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.set(localMap, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final Function2<ComposeUiNode, Integer, Unit> block = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual(
                     $composer.rememberedValue(),
                     baseCompoundHashKey
             )) {
-                A.h_2.m(baseCompoundHashKey, $composer, baseCompoundHashKey, block);
+                UpdaterCalls.setCompositeKeyHash(baseCompoundHashKey, $composer, baseCompoundHashKey, block);
             }
-            x0.d_2.Q(materialized, $composer, h1.i_2.c);
+            UpdaterCalls.set(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
 
             // Dot icon, built on first use and cached.
             ImageVector dotIcon = x2.w_2.a;
@@ -99,13 +104,13 @@ public final class RecordingTimerContent implements Function2 {
             H_2.a(
                     dotIcon,
                     null,
-                    androidx.compose.foundation.layout.c_2.f(J0.i_2.a, (float) 12),
+                    androidx.compose.foundation.layout.c_2.f(Modifier.Companion, (float) 12),
                     Q0.t_2.c,
                     $composer,
                     3504,
                     0
             );
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.f(J0.i_2.a, (float) 6), $composer, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.f(Modifier.Companion, (float) 6), $composer, 6);
 
             // Elapsed time, plus the segment number after the first segment.
             final String timeStr = SessionFlow.formatDuration(durationMs / 1000);

@@ -24,6 +24,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.UpdaterCalls;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0: card body listing a {@link SessionEntity}'s details.
@@ -56,26 +64,26 @@ public final class SessionDetailsContent implements Function3 {
                 if ((($changed & 17) == 16) && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Modifier padded = androidx.compose.foundation.layout.b_2.b(J0.i_2.a, 16);
+                    Modifier padded = androidx.compose.foundation.layout.b_2.b(Modifier.Companion, 16);
                     SessionEntity session = (SessionEntity) payload;
-                    MeasurePolicy measurePolicy = i0.o_2.a(i0.g_2.c, J0.a_2.W, $composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                     int baseCompoundHashKey = $composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = J0.n_2.b(padded, $composer);
-                    h1.n_2 factory = h1.i_2.b;
+                    Modifier materialized = ComposedModifierKt.materializeModifier($composer, padded);
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
                         $composer.createNode(factory);
                     } else {
                         $composer.useNode();
                     }
-                    x0.d_2.Q(measurePolicy, $composer, h1.i_2.e);
-                    x0.d_2.Q(localMap, $composer, h1.i_2.d);
-                    h1.h_2 block = h1.i_2.f;
+                    UpdaterCalls.set(measurePolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterCalls.set(localMap, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2<ComposeUiNode, Integer, Unit> block = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), baseCompoundHashKey)) {
-                        A.h_2.m(baseCompoundHashKey, $composer, baseCompoundHashKey, block);
+                        UpdaterCalls.setCompositeKeyHash(baseCompoundHashKey, $composer, baseCompoundHashKey, block);
                     }
-                    x0.d_2.Q(materialized, $composer, h1.i_2.c);
+                    UpdaterCalls.set(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
                     String displayFileName = session.getDisplayFileName();
                     // Falls back to the session id when there is no display name.
                     if (displayFileName == null) displayFileName = session.getSessionId();
@@ -242,7 +250,7 @@ public final class SessionDetailsContent implements Function3 {
                 if (((List) recordings.getValue()).isEmpty()) {
                     g0_2.b(
                             "No recordings yet.",
-                            androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.a(J0.i_2.a, paddingValues), (float) 24),
+                            androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.a(Modifier.Companion, paddingValues), (float) 24),
                             0L,
                             0L,
                             0L,
@@ -262,7 +270,7 @@ public final class SessionDetailsContent implements Function3 {
                 } else {
                     $composer.endReplaceGroup();
                     Modifier listModifier = androidx.compose.foundation.layout.c_2.b(
-                            androidx.compose.foundation.layout.b_2.a(J0.i_2.a, paddingValues),
+                            androidx.compose.foundation.layout.b_2.a(Modifier.Companion, paddingValues),
                             1.0f
                     );
                     // The item builder is stored and reused. It is rebuilt when changed(recordings) is

@@ -1,18 +1,17 @@
 package app.evidence;
 
-import F0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class TopBarComposableSingletons {
 
-    public static final b_2 title;
-    public static final b_2 navigationIcon;
+    public static final ComposableLambda title;
+    public static final ComposableLambda navigationIcon;
 
     static {
         // Uses the sessions variants: title shows text, and navigationIcon shows the uncached back
         // icon.
-        NavigationIconComposables navigationIconComposables = NavigationIconComposables.SESSIONS_TITLE;
-        title = new b_2(93641956, navigationIconComposables, false);
-        NavigationIconComposables navigationIconComposables2 = NavigationIconComposables.SESSIONS_BACK_ICON;
-        navigationIcon = new b_2(803690725, navigationIconComposables2, false);
+        title = ComposableLambdaKt.composableLambdaInstance(93641956, false, NavigationIconComposables.SESSIONS_TITLE);
+        navigationIcon = ComposableLambdaKt.composableLambdaInstance(803690725, false, NavigationIconComposables.SESSIONS_BACK_ICON);
     }
 }
