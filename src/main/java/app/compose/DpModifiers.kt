@@ -1,19 +1,21 @@
 /**
- * Compose's PaddingKt under a shrunk name: a = padding(paddingValues), b = padding(all),
- * c = padding(horizontal, vertical); the Dp arguments come as floats.
+ * Compose's padding and size modifiers, whose Dp arguments Java can't pass: here they come as floats
+ * (padding(all), padding(horizontal, vertical), size(size)).
  */
-package androidx.compose.foundation.layout
+package app.compose
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object b_2 {
+object DpModifiers {
     @JvmStatic
-    fun a(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic
-    fun b(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
     @JvmStatic
-    fun c(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }

@@ -1,7 +1,7 @@
-/** material3's IconKt under its shrunk name: a = Icon(imageVector, contentDescription, modifier, tint), the tint as a packed Color. */
-@file:JvmName("H_2")
+/** material3's Icon as the lowered screens call it: icon(imageVector, contentDescription, modifier, tint), the tint as a packed Color. */
+@file:JvmName("IconCall")
 
-package u0
+package app.compose
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
 @Composable
-fun a(
+fun icon(
     imageVector: ImageVector,
     contentDescription: String?,
     modifier: Modifier = Modifier,

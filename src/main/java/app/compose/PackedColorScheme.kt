@@ -1,12 +1,12 @@
-/** material3's ColorScheme under its shrunk name, its colors named in declaration order and packed: q = onSurface, w = error. */
-package u0
+/** The colors of material3's ColorScheme that the screens use, packed as Java sees a Color. */
+package app.compose
 
 import androidx.compose.material3.ColorScheme
 
-class p_2(colorScheme: ColorScheme) {
+class PackedColorScheme(colorScheme: ColorScheme) {
     @JvmField
-    val q: Long = colorScheme.onSurface.value.toLong()
+    val onSurface: Long = colorScheme.onSurface.value.toLong()
 
     @JvmField
-    val w: Long = colorScheme.error.value.toLong()
+    val error: Long = colorScheme.error.value.toLong()
 }

@@ -1,12 +1,12 @@
 /**
- * material3's Text as u0.g0_2 calls it, with Text's own $default bits in defaults: a set bit (1
+ * material3's Text as MaterialText calls it, with Text's own $default bits in defaults: a set bit (1
  * modifier, 2 color, 12 softWrap, 13 maxLines, 14 minLines, 16 style) takes Text's default. fontSize,
  * letterSpacing, lineHeight and overflow (bits 3, 7, 10, 11) are left at Text's defaults by every call,
  * and so are the six parameters R8 folded away.
  */
 @file:JvmName("TextCall")
 
-package u0
+package app.compose
 
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text

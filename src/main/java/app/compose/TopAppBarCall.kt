@@ -1,11 +1,12 @@
 /**
- * material3's AppBarKt under its shrunk name: b = TopAppBar(title, modifier, navigationIcon, actions,
- * expandedHeight, windowInsets, colors). R8 folded scrollBehavior and the $default mask, which left
- * every parameter but title and navigationIcon at TopAppBar's default.
+ * material3's TopAppBar as the lowered screens call it, which Java can't call by its JVM name:
+ * topAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors). R8 folded
+ * scrollBehavior and the $default mask, which left every parameter but title and navigationIcon at
+ * TopAppBar's default.
  */
-@file:JvmName("g_2")
+@file:JvmName("TopAppBarCall")
 
-package u0
+package app.compose
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
@@ -18,7 +19,7 @@ import androidx.compose.ui.Modifier
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun b(
+fun topAppBar(
     title: Function2<Composer, Int, *>,
     modifier: Modifier?,
     navigationIcon: Function2<Composer, Int, *>,

@@ -11,10 +11,6 @@ import com.valrobex.cam.evidence.CameraFacing;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import u0.H_2;
-import u0.g0_2;
-import u0.l0_2;
-import u0.m0_2;
 
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -30,6 +26,13 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.UpdaterCalls;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import app.compose.DpModifiers;
+import app.compose.IconCall;
+import app.compose.MaterialText;
+import app.compose.PackedColorScheme;
 
 /**
  * Status row of the active session: camera facing, session label, an
@@ -72,8 +75,8 @@ public final class AvStatusContent implements Function2 {
         if ((($changed & 3) == 2) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            final Modifier modifier = androidx.compose.foundation.layout.b_2.c(
-                    androidx.compose.foundation.layout.c_2.b(Modifier.Companion, 1.0f),
+            final Modifier modifier = DpModifiers.padding(
+                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                     16,
                     10
             );
@@ -102,8 +105,8 @@ public final class AvStatusContent implements Function2 {
             UpdaterCalls.set(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
             final String cameraFacingLabel = cameraFacing.name();
             // One style lookup is shared by the three text items in this row.
-            final CompositionLocal<Typography> typo = m0_2.a;
-            g0_2.b(
+            final CompositionLocal<Typography> typo = TypographyKt.getLocalTypography();
+            MaterialText.text(
                     cameraFacingLabel,
                     null,
                     0L,
@@ -114,12 +117,12 @@ public final class AvStatusContent implements Function2 {
                     false,
                     0,
                     0,
-                    new l0_2($composer.consume(typo)).m,
+                    $composer.consume(typo).getLabelLarge(),
                     $composer,
                     0,
                     65534
             );
-            g0_2.b(
+            MaterialText.text(
                     sessionId,
                     null,
                     0L,
@@ -130,7 +133,7 @@ public final class AvStatusContent implements Function2 {
                     false,
                     0,
                     0,
-                    new l0_2($composer.consume(typo)).m,
+                    $composer.consume(typo).getLabelLarge(),
                     $composer,
                     0,
                     65534
@@ -221,16 +224,16 @@ public final class AvStatusContent implements Function2 {
             }
             // The label follows the same flag that chose the icon, so the two always agree.
             final String audioLabel = audioEnabled ? "Audio on" : "Audio off";
-            H_2.a(
+            IconCall.icon(
                     audioIcon,
                     audioLabel,
                     null,
-                    new u0.p_2($composer.consume(u0.r_2.a)).q,
+                    new PackedColorScheme($composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurface,
                     $composer,
                     0,
                     4
             );
-            g0_2.b(
+            MaterialText.text(
                     "Storage: ".concat(storagePath),
                     null,
                     0L,
@@ -241,7 +244,7 @@ public final class AvStatusContent implements Function2 {
                     false,
                     0,
                     0,
-                    new l0_2($composer.consume(typo)).m,
+                    $composer.consume(typo).getLabelLarge(),
                     $composer,
                     0,
                     65534

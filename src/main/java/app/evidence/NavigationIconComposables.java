@@ -34,11 +34,11 @@ import Q0.t_2;
 
 import java.util.ArrayList;
 
-import u0.H_2;
 
-import u0.g0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.IconCall;
+import app.compose.MaterialText;
 
 // Icon and title content for the top bars; icons are built once and cached.
 public final class NavigationIconComposables implements Function2 {
@@ -130,7 +130,7 @@ public final class NavigationIconComposables implements Function2 {
                     }
                     // The path is filled with t_2.b, while t_2.c is passed separately at draw
                     // time.
-                    H_2.a(settingsIcon, "Settings", null, t_2.c, composer, 3120, 4);
+                    IconCall.icon(settingsIcon, "Settings", null, t_2.c, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -198,7 +198,7 @@ public final class NavigationIconComposables implements Function2 {
                         switchCameraIcon = switchBuilder.b();
                         a.a_2.b = switchCameraIcon;
                     }
-                    H_2.a(switchCameraIcon, "Switch camera", null, t_2.c, composer2, 3120, 4);
+                    IconCall.icon(switchCameraIcon, "Switch camera", null, t_2.c, composer2, 3120, 4);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -208,7 +208,7 @@ public final class NavigationIconComposables implements Function2 {
                 } else {
                     // The back icon comes from n3.y_2.o() on every call, and this class keeps no
                     // cache for it.
-                    H_2.a(n3.y_2.o(), "Back", null, 0L, composer3, 48, 12);
+                    IconCall.icon(n3.y_2.o(), "Back", null, 0L, composer3, 48, 12);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -216,7 +216,7 @@ public final class NavigationIconComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    g0_2.b("Recording Sessions", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 131070);
+                    MaterialText.text("Recording Sessions", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 131070);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -224,7 +224,7 @@ public final class NavigationIconComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    g0_2.b("Settings", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 131070);
+                    MaterialText.text("Settings", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 131070);
                 }
                 return Unit.INSTANCE;
             default:
@@ -232,7 +232,7 @@ public final class NavigationIconComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    H_2.a(n3.y_2.o(), "Back", null, 0L, composer6, 48, 12);
+                    IconCall.icon(n3.y_2.o(), "Back", null, 0L, composer6, 48, 12);
                 }
                 return Unit.INSTANCE;
         }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import u0.g0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import app.compose.MaterialText;
 
 // Label content for the "Grant Permissions" and "Recording Sessions" buttons.
 public final class PermissionButtonContent implements Function3 {
@@ -33,7 +33,7 @@ public final class PermissionButtonContent implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    g0_2.b("Grant Permissions", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
+                    MaterialText.text("Grant Permissions", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
                 }
                 return Unit.INSTANCE;
             default:
@@ -44,7 +44,7 @@ public final class PermissionButtonContent implements Function3 {
                 if ((changed2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    g0_2.b("Recording Sessions", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 131070);
+                    MaterialText.text("Recording Sessions", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 131070);
                 }
                 return Unit.INSTANCE;
         }

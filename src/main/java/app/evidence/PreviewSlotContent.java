@@ -2,11 +2,12 @@ package app.evidence;
 
 import androidx.compose.runtime.Composer;
 
-import u0.N_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material3.IconButtonKt;
+import app.compose.TopAppBarCall;
 
 /** Top bars with a back button, and the back buttons themselves, for two screens. */
 public final class PreviewSlotContent implements Function2 {
@@ -34,15 +35,17 @@ public final class PreviewSlotContent implements Function2 {
                 if ((($changed & 3) == 2) && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    // content is forwarded unchanged to N_2.d together with the primary back icon.
-                    N_2.d(
+                    // content is forwarded unchanged to IconButton together with the primary back icon.
+                    IconButtonKt.IconButton(
                             content,
                             null,
                             false,
                             null,
-                            TitleComposableSingletons.navigationIcon,
+                            null,
+                            (Function2) TitleComposableSingletons.navigationIcon,
                             $composer,
-                            196608
+                            196608,
+                            30
                     );
 
                 }
@@ -55,7 +58,7 @@ public final class PreviewSlotContent implements Function2 {
                 if ((($changed & 3) == 2) && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    u0.g_2.b(
+                    TopAppBarCall.topAppBar(
                             TitleComposableSingletons.title,
                             null,
                             ComposableLambdaKt.rememberComposableLambda(699416738, true, new PreviewSlotContent(content, 0), $composer, 54),
@@ -75,14 +78,16 @@ public final class PreviewSlotContent implements Function2 {
                 if ((($changed & 3) == 2) && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    N_2.d(
+                    IconButtonKt.IconButton(
                             content,
                             null,
                             false,
                             null,
-                            TopBarComposableSingletons.navigationIcon,
+                            null,
+                            (Function2) TopBarComposableSingletons.navigationIcon,
                             $composer,
-                            196608
+                            196608,
+                            30
                     );
 
                 }
@@ -95,7 +100,7 @@ public final class PreviewSlotContent implements Function2 {
                 if ((($changed & 3) == 2) && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    u0.g_2.b(
+                    TopAppBarCall.topAppBar(
                             TopBarComposableSingletons.title,
                             null,
                             ComposableLambdaKt.rememberComposableLambda(313972818, true, new PreviewSlotContent(content, 2), $composer, 54),

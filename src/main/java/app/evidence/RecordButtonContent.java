@@ -31,6 +31,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
+import app.compose.DpModifiers;
+import app.compose.IconCall;
 
 // Icon content of the record button: a stop icon while recording, a video camera icon otherwise.
 public final class RecordButtonContent implements Function3 {
@@ -105,7 +107,7 @@ public final class RecordButtonContent implements Function3 {
             }
             // The label string follows the same recording flag as the icon, so the two always
             // match. Both states get the modifier from c_2.f with 36.
-            u0.H_2.a(icon, this.recording ? "Stop recording" : "Start recording", androidx.compose.foundation.layout.c_2.f(Modifier.Companion, 36), 0L, composer, 384, 8);
+            IconCall.icon(icon, this.recording ? "Stop recording" : "Start recording", DpModifiers.size(Modifier.Companion, 36), 0L, composer, 384, 8);
         }
         return Unit.INSTANCE;
     }

@@ -14,10 +14,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.ArrayList;
 
-import u0.H_2;
-import u0.g0_2;
-import u0.l0_2;
-import u0.m0_2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -31,6 +27,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.UpdaterCalls;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.TypographyKt;
+import app.compose.DpModifiers;
+import app.compose.IconCall;
+import app.compose.MaterialText;
 
 /**
  * Recording timer row: a dot icon, the elapsed time and, once past the
@@ -60,7 +60,7 @@ public final class RecordingTimerContent implements Function2 {
         if ((($changed & 3) == 2) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            final Modifier rowMod = androidx.compose.foundation.layout.b_2.c(Modifier.Companion, (float) 12, (float) 6);
+            final Modifier rowMod = DpModifiers.padding(Modifier.Companion, 12, 6);
             final Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             final MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter, $composer, 48);
             final int baseCompoundHashKey = $composer.getCompoundKeyHash();
@@ -101,16 +101,16 @@ public final class RecordingTimerContent implements Function2 {
                 dotIcon = builder.b();
                 x2.w_2.a = dotIcon;
             }
-            H_2.a(
+            IconCall.icon(
                     dotIcon,
                     null,
-                    androidx.compose.foundation.layout.c_2.f(Modifier.Companion, (float) 12),
+                    DpModifiers.size(Modifier.Companion, 12),
                     Q0.t_2.c,
                     $composer,
                     3504,
                     0
             );
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.f(Modifier.Companion, (float) 6), $composer, 6);
+            SpacerKt.Spacer(DpModifiers.size(Modifier.Companion, 6), $composer, 6);
 
             // Elapsed time, plus the segment number after the first segment.
             final String timeStr = SessionFlow.formatDuration(durationMs / 1000);
@@ -118,7 +118,7 @@ public final class RecordingTimerContent implements Function2 {
             // number.
             final String segSuffix =
                     (segmentIndex > 0) ? " · seg " + (segmentIndex + 1) : "";
-            g0_2.b(
+            MaterialText.text(
                     timeStr + segSuffix,
                     null,
                     Q0.t_2.c,
@@ -129,7 +129,7 @@ public final class RecordingTimerContent implements Function2 {
                     false,
                     0,
                     0,
-                    new l0_2($composer.consume(m0_2.a)).m,
+                    $composer.consume(TypographyKt.getLocalTypography()).getLabelLarge(),
                     $composer,
                     384,
                     65530

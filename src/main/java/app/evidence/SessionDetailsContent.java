@@ -11,8 +11,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import java.util.List;
 
-import u0.N_2;
-import u0.g0_2;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -32,6 +30,14 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.UpdaterCalls;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialTheme;
+import app.compose.DpModifiers;
+import app.compose.MaterialText;
+import app.compose.PackedColorScheme;
 
 /**
  * Kind 0: card body listing a {@link SessionEntity}'s details.
@@ -64,7 +70,7 @@ public final class SessionDetailsContent implements Function3 {
                 if ((($changed & 17) == 16) && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Modifier padded = androidx.compose.foundation.layout.b_2.b(Modifier.Companion, 16);
+                    Modifier padded = DpModifiers.padding(Modifier.Companion, 16);
                     SessionEntity session = (SessionEntity) payload;
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                     int baseCompoundHashKey = $composer.getCompoundKeyHash();
@@ -87,7 +93,7 @@ public final class SessionDetailsContent implements Function3 {
                     String displayFileName = session.getDisplayFileName();
                     // Falls back to the session id when there is no display name.
                     if (displayFileName == null) displayFileName = session.getSessionId();
-                    g0_2.b(
+                    MaterialText.text(
                             displayFileName,
                             null,
                             0L,
@@ -98,12 +104,12 @@ public final class SessionDetailsContent implements Function3 {
                             false,
                             0,
                             0,
-                            N_2.e($composer).g,
+                            MaterialTheme.INSTANCE.getTypography($composer, 6).getTitleLarge(),
                             $composer,
                             0,
                             65534
                     );
-                    g0_2.b(
+                    MaterialText.text(
                             "State: " + session.getState(),
                             null,
                             0L,
@@ -114,7 +120,7 @@ public final class SessionDetailsContent implements Function3 {
                             false,
                             0,
                             0,
-                            N_2.e($composer).j,
+                            MaterialTheme.INSTANCE.getTypography($composer, 6).getBodyLarge(),
                             $composer,
                             0,
                             65534
@@ -127,7 +133,7 @@ public final class SessionDetailsContent implements Function3 {
                     String audioStr = audio ? "On" : "Off";
                     // Example: width 1920, height 1080 and fps 30 render as "1920x1080@30fps".
                     // Facing goes through string concatenation, so a null value prints "null".
-                    g0_2.b(
+                    MaterialText.text(
                             "Camera: " + facing + " · " + width + "x" + height + "@" + fps + "fps · Audio: " + audioStr,
                             null,
                             0L,
@@ -138,7 +144,7 @@ public final class SessionDetailsContent implements Function3 {
                             false,
                             0,
                             0,
-                            N_2.e($composer).j,
+                            MaterialTheme.INSTANCE.getTypography($composer, 6).getBodyLarge(),
                             $composer,
                             0,
                             65534
@@ -152,7 +158,7 @@ public final class SessionDetailsContent implements Function3 {
                     if (bytes == null || (sizeFmt = SessionFlow.formatFileSize(bytes.longValue())) == null) {
                         sizeFmt = "—";
                     }
-                    g0_2.b(
+                    MaterialText.text(
                             "Duration: " + durFmt + " · Size: " + sizeFmt,
                             null,
                             0L,
@@ -163,7 +169,7 @@ public final class SessionDetailsContent implements Function3 {
                             false,
                             0,
                             0,
-                            N_2.e($composer).j,
+                            MaterialTheme.INSTANCE.getTypography($composer, 6).getBodyLarge(),
                             $composer,
                             0,
                             65534
@@ -171,7 +177,7 @@ public final class SessionDetailsContent implements Function3 {
                     String sha = session.getSha256Hash();
                     // A null hash shows this sentence instead of an empty value.
                     String shaText = (sha != null) ? sha : "not computed for this multi-segment session — see per-segment hashes";
-                    g0_2.b(
+                    MaterialText.text(
                             "SHA-256: " + shaText,
                             null,
                             0L,
@@ -182,7 +188,7 @@ public final class SessionDetailsContent implements Function3 {
                             false,
                             0,
                             0,
-                            N_2.e($composer).m,
+                            MaterialTheme.INSTANCE.getTypography($composer, 6).getLabelLarge(),
                             $composer,
                             0,
                             65534
@@ -191,10 +197,10 @@ public final class SessionDetailsContent implements Function3 {
                     // Each optional line sits inside its own startReplaceGroup(key)/endReplaceGroup() pair, and endReplaceGroup()
                     // runs whether or not the text is shown. Keep the keys distinct.
                     $composer.startReplaceGroup(1080154177);
-                    if (recovery) g0_2.b(
+                    if (recovery) MaterialText.text(
                             "Recovery required",
                             null,
-                            new u0.p_2($composer.consume(u0.r_2.a)).w,
+                            new PackedColorScheme($composer.consume(ColorSchemeKt.getLocalColorScheme())).error,
                             0L,
                             0L,
                             0L,
@@ -202,7 +208,7 @@ public final class SessionDetailsContent implements Function3 {
                             false,
                             0,
                             0,
-                            N_2.e($composer).m,
+                            MaterialTheme.INSTANCE.getTypography($composer, 6).getLabelLarge(),
                             $composer,
                             6,
                             65530
@@ -210,10 +216,10 @@ public final class SessionDetailsContent implements Function3 {
                     $composer.endReplaceGroup();
                     String err = session.getErrorDiagnostic();
                     $composer.startReplaceGroup(1080163304);
-                    if (err != null) g0_2.b(
+                    if (err != null) MaterialText.text(
                             err,
                             null,
-                            new u0.p_2($composer.consume(u0.r_2.a)).w,
+                            new PackedColorScheme($composer.consume(ColorSchemeKt.getLocalColorScheme())).error,
                             0L,
                             0L,
                             0L,
@@ -221,7 +227,7 @@ public final class SessionDetailsContent implements Function3 {
                             false,
                             0,
                             0,
-                            N_2.e($composer).m,
+                            MaterialTheme.INSTANCE.getTypography($composer, 6).getLabelLarge(),
                             $composer,
                             0,
                             65530
@@ -248,9 +254,9 @@ public final class SessionDetailsContent implements Function3 {
                 $composer.startReplaceGroup(-2001297636);
                 // getValue() must return a non-null List. An empty list shows only the message.
                 if (((List) recordings.getValue()).isEmpty()) {
-                    g0_2.b(
+                    MaterialText.text(
                             "No recordings yet.",
-                            androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.a(Modifier.Companion, paddingValues), (float) 24),
+                            DpModifiers.padding(PaddingKt.padding(Modifier.Companion, paddingValues), 24),
                             0L,
                             0L,
                             0L,
@@ -269,8 +275,8 @@ public final class SessionDetailsContent implements Function3 {
                     $composer.endReplaceGroup();
                 } else {
                     $composer.endReplaceGroup();
-                    Modifier listModifier = androidx.compose.foundation.layout.c_2.b(
-                            androidx.compose.foundation.layout.b_2.a(Modifier.Companion, paddingValues),
+                    Modifier listModifier = SizeKt.fillMaxWidth(
+                            PaddingKt.padding(Modifier.Companion, paddingValues),
                             1.0f
                     );
                     // The item builder is stored and reused. It is rebuilt when changed(recordings) is
@@ -284,7 +290,7 @@ public final class SessionDetailsContent implements Function3 {
                     }
                     Function1 listContent = (Function1) curr2;
                     $composer.endReplaceGroup();
-                    D.g_2.b(listModifier, null, null, null, null, null, false, listContent, $composer, 0);
+                    LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, listContent, $composer, 0, 254);
                 }
 
                 return Unit.INSTANCE;

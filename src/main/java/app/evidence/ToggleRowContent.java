@@ -9,6 +9,9 @@ import app.settings.SettingsRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * Settings rows: each shows a Switch keyed off one boolean field of
@@ -59,7 +62,7 @@ public final class ToggleRowContent implements Function2 {
                     $composer.endReplaceGroup();
                     // Only the audio switch passes an extra argument built from "audio_switch",
                     // along with different trailing flags (384, 120) from the other rows.
-                    androidx.compose.material3.a_2.a(checked, onChange, androidx.compose.ui.platform.a_2.a("audio_switch"), false, null, $composer, 384, 120);
+                    SwitchKt.Switch(checked, onChange, TestTagKt.testTag(Modifier.Companion, "audio_switch"), null, false, null, null, $composer, 384, 120);
                 }
                 return Unit.INSTANCE;
             }
@@ -79,7 +82,7 @@ public final class ToggleRowContent implements Function2 {
                     }
                     Function1 onChange2 = (Function1) key2;
                     $composer.endReplaceGroup();
-                    androidx.compose.material3.a_2.a(checked2, onChange2, null, false, null, $composer, 0, 124);
+                    SwitchKt.Switch(checked2, onChange2, null, null, false, null, null, $composer, 0, 124);
                 }
                 return Unit.INSTANCE;
             }
@@ -99,7 +102,7 @@ public final class ToggleRowContent implements Function2 {
                     }
                     Function1 onChange3 = (Function1) key3;
                     $composer.endReplaceGroup();
-                    androidx.compose.material3.a_2.a(checked3, onChange3, null, false, null, $composer, 0, 124);
+                    SwitchKt.Switch(checked3, onChange3, null, null, false, null, null, $composer, 0, 124);
                 }
                 return Unit.INSTANCE;
             }
@@ -119,7 +122,7 @@ public final class ToggleRowContent implements Function2 {
                     }
                     Function1 onChange4 = (Function1) key4;
                     $composer.endReplaceGroup();
-                    androidx.compose.material3.a_2.a(checked4, onChange4, null, false, null, $composer, 0, 124);
+                    SwitchKt.Switch(checked4, onChange4, null, null, false, null, null, $composer, 0, 124);
                 }
                 return Unit.INSTANCE;
             }
