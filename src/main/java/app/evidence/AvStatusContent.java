@@ -5,8 +5,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.Typography;
 
-import Q0.M_2;
-
 import com.valrobex.cam.evidence.CameraFacing;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -33,6 +31,12 @@ import app.compose.DpModifiers;
 import app.compose.IconCall;
 import app.compose.MaterialText;
 import app.compose.PackedColorScheme;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import app.compose.IconCache;
+import app.compose.MaterialIconBuilder;
+import app.compose.PackedColors;
+import app.compose.PackedSolidColor;
 
 /**
  * Status row of the active session: camera facing, session label, an
@@ -140,85 +144,83 @@ public final class AvStatusContent implements Function2 {
             );
             // Mic / mic-off icons are built on first use and cached.
             ImageVector audioIcon;
-            // Each audio state has its own static icon slot (y.c_2.a and SessionFlow.micOffIcon).
+            // Each audio state has its own static icon slot (IconCache.mic and SessionFlow.micOffIcon).
             // Each icon is built once and reused, so path edits only take effect when the slot is
             // empty.
             if (audioEnabled) {
-                audioIcon = y.c_2.a;
+                audioIcon = IconCache.mic;
                 if (audioIcon == null) {
-                    final W0.d_2 builder = new W0.d_2("Filled.Mic", false);
-                    int fillType = W0.A_2.a;
-                    final M_2 fill = new M_2(Q0.t_2.b);
-                    // The mic path has two closed subpaths, each ended by b(). All segments are
-                    // added to pathBuilder.L before that list is handed to the builder.
-                    final A.m0_2 pathBuilder = new A.m0_2(1);
-                    pathBuilder.k(12.0f, 14.0f);
-                    pathBuilder.e(1.66f, 0.0f, 2.99f, -1.34f, 2.99f, -3.0f);
-                    pathBuilder.i(15.0f, 5.0f);
-                    pathBuilder.e(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
-                    pathBuilder.L.add(new W0.m_2(9.0f, 3.34f, 9.0f, 5.0f));
-                    pathBuilder.m(6.0f);
-                    pathBuilder.e(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f);
-                    pathBuilder.b();
-                    pathBuilder.k(17.3f, 11.0f);
-                    pathBuilder.e(0.0f, 3.0f, -2.54f, 5.1f, -5.3f, 5.1f);
-                    pathBuilder.L.add(new W0.m_2(6.7f, 14.0f, 6.7f, 11.0f));
-                    pathBuilder.i(5.0f, 11.0f);
-                    pathBuilder.e(0.0f, 3.41f, 2.72f, 6.23f, 6.0f, 6.72f);
-                    pathBuilder.i(11.0f, 21.0f);
-                    pathBuilder.h(2.0f);
-                    pathBuilder.m(-3.28f);
-                    pathBuilder.e(3.28f, -0.48f, 6.0f, -3.3f, 6.0f, -6.72f);
-                    pathBuilder.h(-1.7f);
-                    pathBuilder.b();
-                    W0.d_2.a(builder, pathBuilder.L, fill);
-                    audioIcon = builder.b();
-                    y.c_2.a = audioIcon;
+                    final MaterialIconBuilder builder = new MaterialIconBuilder("Filled.Mic", false);
+                    final PackedSolidColor fill = new PackedSolidColor(PackedColors.black);
+                    // The mic path has two closed subpaths, each ended by close(). All segments are
+                    // added to pathBuilder.getNodes() before that list is handed to the builder.
+                    final PathBuilder pathBuilder = new PathBuilder();
+                    pathBuilder.moveTo(12.0f, 14.0f);
+                    pathBuilder.curveToRelative(1.66f, 0.0f, 2.99f, -1.34f, 2.99f, -3.0f);
+                    pathBuilder.lineTo(15.0f, 5.0f);
+                    pathBuilder.curveToRelative(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
+                    pathBuilder.getNodes().add(new PathNode.ReflectiveCurveTo(9.0f, 3.34f, 9.0f, 5.0f));
+                    pathBuilder.verticalLineToRelative(6.0f);
+                    pathBuilder.curveToRelative(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(17.3f, 11.0f);
+                    pathBuilder.curveToRelative(0.0f, 3.0f, -2.54f, 5.1f, -5.3f, 5.1f);
+                    pathBuilder.getNodes().add(new PathNode.ReflectiveCurveTo(6.7f, 14.0f, 6.7f, 11.0f));
+                    pathBuilder.lineTo(5.0f, 11.0f);
+                    pathBuilder.curveToRelative(0.0f, 3.41f, 2.72f, 6.23f, 6.0f, 6.72f);
+                    pathBuilder.lineTo(11.0f, 21.0f);
+                    pathBuilder.horizontalLineToRelative(2.0f);
+                    pathBuilder.verticalLineToRelative(-3.28f);
+                    pathBuilder.curveToRelative(3.28f, -0.48f, 6.0f, -3.3f, 6.0f, -6.72f);
+                    pathBuilder.horizontalLineToRelative(-1.7f);
+                    pathBuilder.close();
+                    MaterialIconBuilder.materialPath(builder, pathBuilder.getNodes(), fill);
+                    audioIcon = builder.build();
+                    IconCache.mic = audioIcon;
                 }
             } else {
                 audioIcon = SessionFlow.micOffIcon;
                 if (audioIcon == null) {
-                    final W0.d_2 builder = new W0.d_2("Filled.MicOff", false);
-                    int fillType = W0.A_2.a;
-                    final M_2 fill = new M_2(Q0.t_2.b);
+                    final MaterialIconBuilder builder = new MaterialIconBuilder("Filled.MicOff", false);
+                    final PackedSolidColor fill = new PackedSolidColor(PackedColors.black);
                     // The mic-off path has three closed subpaths. The last subpath runs between
                     // (4.27, 3) and (21, 19.73).
-                    final A.m0_2 pathBuilder = new A.m0_2(1);
-                    pathBuilder.k(19.0f, 11.0f);
-                    pathBuilder.h(-1.7f);
-                    pathBuilder.e(0.0f, 0.74f, -0.16f, 1.43f, -0.43f, 2.05f);
-                    pathBuilder.j(1.23f, 1.23f);
-                    pathBuilder.e(0.56f, -0.98f, 0.9f, -2.09f, 0.9f, -3.28f);
-                    pathBuilder.b();
-                    pathBuilder.k(14.98f, 11.17f);
-                    pathBuilder.e(0.0f, -0.06f, 0.02f, -0.11f, 0.02f, -0.17f);
-                    pathBuilder.i(15.0f, 5.0f);
-                    pathBuilder.e(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
-                    pathBuilder.L.add(new W0.m_2(9.0f, 3.34f, 9.0f, 5.0f));
-                    pathBuilder.m(0.18f);
-                    pathBuilder.j(5.98f, 5.99f);
-                    pathBuilder.b();
-                    pathBuilder.k(4.27f, 3.0f);
-                    pathBuilder.i(3.0f, 4.27f);
-                    pathBuilder.j(6.01f, 6.01f);
-                    pathBuilder.i(9.01f, 11.0f);
-                    pathBuilder.e(0.0f, 1.66f, 1.33f, 3.0f, 2.99f, 3.0f);
-                    pathBuilder.e(0.22f, 0.0f, 0.44f, -0.03f, 0.65f, -0.08f);
-                    pathBuilder.j(1.66f, 1.66f);
-                    pathBuilder.e(-0.71f, 0.33f, -1.5f, 0.52f, -2.31f, 0.52f);
-                    pathBuilder.e(-2.76f, 0.0f, -5.3f, -2.1f, -5.3f, -5.1f);
-                    pathBuilder.i(5.0f, 11.0f);
-                    pathBuilder.e(0.0f, 3.41f, 2.72f, 6.23f, 6.0f, 6.72f);
-                    pathBuilder.i(11.0f, 21.0f);
-                    pathBuilder.h(2.0f);
-                    pathBuilder.m(-3.28f);
-                    pathBuilder.e(0.91f, -0.13f, 1.77f, -0.45f, 2.54f, -0.9f);
-                    pathBuilder.i(19.73f, 21.0f);
-                    pathBuilder.i(21.0f, 19.73f);
-                    pathBuilder.i(4.27f, 3.0f);
-                    pathBuilder.b();
-                    W0.d_2.a(builder, pathBuilder.L, fill);
-                    audioIcon = builder.b();
+                    final PathBuilder pathBuilder = new PathBuilder();
+                    pathBuilder.moveTo(19.0f, 11.0f);
+                    pathBuilder.horizontalLineToRelative(-1.7f);
+                    pathBuilder.curveToRelative(0.0f, 0.74f, -0.16f, 1.43f, -0.43f, 2.05f);
+                    pathBuilder.lineToRelative(1.23f, 1.23f);
+                    pathBuilder.curveToRelative(0.56f, -0.98f, 0.9f, -2.09f, 0.9f, -3.28f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(14.98f, 11.17f);
+                    pathBuilder.curveToRelative(0.0f, -0.06f, 0.02f, -0.11f, 0.02f, -0.17f);
+                    pathBuilder.lineTo(15.0f, 5.0f);
+                    pathBuilder.curveToRelative(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
+                    pathBuilder.getNodes().add(new PathNode.ReflectiveCurveTo(9.0f, 3.34f, 9.0f, 5.0f));
+                    pathBuilder.verticalLineToRelative(0.18f);
+                    pathBuilder.lineToRelative(5.98f, 5.99f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(4.27f, 3.0f);
+                    pathBuilder.lineTo(3.0f, 4.27f);
+                    pathBuilder.lineToRelative(6.01f, 6.01f);
+                    pathBuilder.lineTo(9.01f, 11.0f);
+                    pathBuilder.curveToRelative(0.0f, 1.66f, 1.33f, 3.0f, 2.99f, 3.0f);
+                    pathBuilder.curveToRelative(0.22f, 0.0f, 0.44f, -0.03f, 0.65f, -0.08f);
+                    pathBuilder.lineToRelative(1.66f, 1.66f);
+                    pathBuilder.curveToRelative(-0.71f, 0.33f, -1.5f, 0.52f, -2.31f, 0.52f);
+                    pathBuilder.curveToRelative(-2.76f, 0.0f, -5.3f, -2.1f, -5.3f, -5.1f);
+                    pathBuilder.lineTo(5.0f, 11.0f);
+                    pathBuilder.curveToRelative(0.0f, 3.41f, 2.72f, 6.23f, 6.0f, 6.72f);
+                    pathBuilder.lineTo(11.0f, 21.0f);
+                    pathBuilder.horizontalLineToRelative(2.0f);
+                    pathBuilder.verticalLineToRelative(-3.28f);
+                    pathBuilder.curveToRelative(0.91f, -0.13f, 1.77f, -0.45f, 2.54f, -0.9f);
+                    pathBuilder.lineTo(19.73f, 21.0f);
+                    pathBuilder.lineTo(21.0f, 19.73f);
+                    pathBuilder.lineTo(4.27f, 3.0f);
+                    pathBuilder.close();
+                    MaterialIconBuilder.materialPath(builder, pathBuilder.getNodes(), fill);
+                    audioIcon = builder.build();
                     SessionFlow.micOffIcon = audioIcon;
                 }
             }

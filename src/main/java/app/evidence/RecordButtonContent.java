@@ -2,37 +2,25 @@ package app.evidence;
 
 import androidx.compose.runtime.Composer;
 
-import A.m0_2;
-
-import Q0.M_2;
-
-import W0.A_2;
-
-import W0.d_2;
-
 import androidx.compose.ui.graphics.vector.ImageVector;
-
-import W0.l_2;
-
-import W0.p_2;
-
-import W0.u_2;
-
-import W0.j_2;
-
-import W0.h_2;
 
 import androidx.compose.foundation.layout.RowScope;
 
 import java.util.ArrayList;
 
-import Q0.t_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import app.compose.DpModifiers;
 import app.compose.IconCall;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import app.compose.IconCache;
+import app.compose.MaterialIconBuilder;
+import app.compose.PackedColors;
+import app.compose.PackedSolidColor;
+import java.util.List;
 
 // Icon content of the record button: a stop icon while recording, a video camera icon otherwise.
 public final class RecordButtonContent implements Function3 {
@@ -56,57 +44,54 @@ public final class RecordButtonContent implements Function3 {
         } else {
             ImageVector icon;
             if (this.recording) {
-                // Two separate lazy caches, D.g_2.b for stop and E.i_2.c for the camera. Toggling
+                // Two separate lazy caches, IconCache.stop and IconCache.videocam. Toggling
                 // recording normally builds each icon once and afterwards only swaps references.
-                icon = D.g_2.b;
+                icon = IconCache.stop;
                 if (icon == null) {
-                    d_2 stopBuilder = new d_2("Filled.Stop", false);
-                    int stopFillType = A_2.a;
-                    M_2 stopFill = new M_2(t_2.b);
-                    // Built as a plain list rather than through m0_2, and closed by the shared
-                    // h_2.b node.
+                    MaterialIconBuilder stopBuilder = new MaterialIconBuilder("Filled.Stop", false);
+                    PackedSolidColor stopFill = new PackedSolidColor(PackedColors.black);
+                    // Built as a plain list rather than through a PathBuilder, and closed by the shared
+                    // PathNode.Close node.
                     ArrayList stopNodes = new ArrayList(32);
-                    stopNodes.add(new l_2(6.0f, 6.0f));
-                    stopNodes.add(new p_2(12.0f));
-                    stopNodes.add(new W0.t_2(12.0f));
-                    stopNodes.add(new j_2(6.0f));
-                    stopNodes.add(h_2.b);
-                    d_2.a(stopBuilder, stopNodes, stopFill);
-                    icon = stopBuilder.b();
-                    D.g_2.b = icon;
+                    stopNodes.add(new PathNode.MoveTo(6.0f, 6.0f));
+                    stopNodes.add(new PathNode.RelativeHorizontalTo(12.0f));
+                    stopNodes.add(new PathNode.RelativeVerticalTo(12.0f));
+                    stopNodes.add(new PathNode.HorizontalTo(6.0f));
+                    stopNodes.add(PathNode.Close.INSTANCE);
+                    MaterialIconBuilder.materialPath(stopBuilder, stopNodes, stopFill);
+                    icon = stopBuilder.build();
+                    IconCache.stop = icon;
                 }
             } else {
-                icon = E.i_2.c;
+                icon = IconCache.videocam;
                 if (icon == null) {
-                    d_2 videocamBuilder = new d_2("Filled.Videocam", false);
-                    int videocamFillType = A_2.a;
-                    long color = t_2.b;
-                    M_2 videocamFill = new M_2(color);
-                    m0_2 videocamPath = new m0_2(1);
-                    videocamPath.k(17.0f, 10.5f);
-                    // videocamNodes is m0_2's own list, so direct adds fall between the builder
+                    MaterialIconBuilder videocamBuilder = new MaterialIconBuilder("Filled.Videocam", false);
+                    PackedSolidColor videocamFill = new PackedSolidColor(PackedColors.black);
+                    PathBuilder videocamPath = new PathBuilder();
+                    videocamPath.moveTo(17.0f, 10.5f);
+                    // videocamNodes is the PathBuilder's own list, so direct adds fall between the builder
                     // calls in call order.
-                    ArrayList videocamNodes = videocamPath.L;
-                    videocamNodes.add(new u_2(7.0f));
-                    videocamPath.e(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                    videocamNodes.add(new j_2(4.0f));
-                    videocamPath.e(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                    videocamPath.m(10.0f);
-                    videocamPath.e(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                    videocamPath.h(12.0f);
-                    videocamPath.e(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                    videocamPath.m(-3.5f);
-                    videocamPath.j(4.0f, 4.0f);
-                    videocamPath.m(-11.0f);
-                    videocamPath.j(-4.0f, 4.0f);
-                    videocamPath.b();
-                    d_2.a(videocamBuilder, videocamNodes, videocamFill);
-                    icon = videocamBuilder.b();
-                    E.i_2.c = icon;
+                    List<PathNode> videocamNodes = videocamPath.getNodes();
+                    videocamNodes.add(new PathNode.VerticalTo(7.0f));
+                    videocamPath.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                    videocamNodes.add(new PathNode.HorizontalTo(4.0f));
+                    videocamPath.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                    videocamPath.verticalLineToRelative(10.0f);
+                    videocamPath.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                    videocamPath.horizontalLineToRelative(12.0f);
+                    videocamPath.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                    videocamPath.verticalLineToRelative(-3.5f);
+                    videocamPath.lineToRelative(4.0f, 4.0f);
+                    videocamPath.verticalLineToRelative(-11.0f);
+                    videocamPath.lineToRelative(-4.0f, 4.0f);
+                    videocamPath.close();
+                    MaterialIconBuilder.materialPath(videocamBuilder, videocamNodes, videocamFill);
+                    icon = videocamBuilder.build();
+                    IconCache.videocam = icon;
                 }
             }
             // The label string follows the same recording flag as the icon, so the two always
-            // match. Both states get the modifier from c_2.f with 36.
+            // match. Both states get the modifier from DpModifiers.size with 36.
             IconCall.icon(icon, this.recording ? "Stop recording" : "Start recording", DpModifiers.size(Modifier.Companion, 36), 0L, composer, 384, 8);
         }
         return Unit.INSTANCE;

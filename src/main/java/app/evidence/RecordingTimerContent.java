@@ -6,10 +6,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import Q0.M_2;
-
-import W0.A_2;
-
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.ArrayList;
@@ -31,6 +27,11 @@ import androidx.compose.material3.TypographyKt;
 import app.compose.DpModifiers;
 import app.compose.IconCall;
 import app.compose.MaterialText;
+import androidx.compose.ui.graphics.vector.PathNode;
+import app.compose.IconCache;
+import app.compose.MaterialIconBuilder;
+import app.compose.PackedColors;
+import app.compose.PackedSolidColor;
 
 /**
  * Recording timer row: a dot icon, the elapsed time and, once past the
@@ -87,25 +88,24 @@ public final class RecordingTimerContent implements Function2 {
             UpdaterCalls.set(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
 
             // Dot icon, built on first use and cached.
-            ImageVector dotIcon = x2.w_2.a;
+            ImageVector dotIcon = IconCache.fiberManualRecord;
             if (dotIcon == null) {
-                final W0.d_2 builder = new W0.d_2("Filled.FiberManualRecord", false);
-                int fillType = A_2.a;
-                final M_2 fill = new M_2(Q0.t_2.b);
+                final MaterialIconBuilder builder = new MaterialIconBuilder("Filled.FiberManualRecord", false);
+                final PackedSolidColor fill = new PackedSolidColor(PackedColors.black);
                 ArrayList path = new ArrayList(32);
-                path.add(new W0.l_2(12.0f, 12.0f));
-                path.add(new W0.r_2(3));
-                path.add(new W0.n_2(16.0f));
-                path.add(new W0.n_2(-16.0f));
-                W0.d_2.a(builder, path, fill);
-                dotIcon = builder.b();
-                x2.w_2.a = dotIcon;
+                path.add(new PathNode.MoveTo(12.0f, 12.0f));
+                path.add(new PathNode.RelativeMoveTo(-8.0f, 0.0f));
+                path.add(new PathNode.RelativeArcTo(8.0f, 8.0f, 0.0f, true, true, 16.0f, 0.0f));
+                path.add(new PathNode.RelativeArcTo(8.0f, 8.0f, 0.0f, true, true, -16.0f, 0.0f));
+                MaterialIconBuilder.materialPath(builder, path, fill);
+                dotIcon = builder.build();
+                IconCache.fiberManualRecord = dotIcon;
             }
             IconCall.icon(
                     dotIcon,
                     null,
                     DpModifiers.size(Modifier.Companion, 12),
-                    Q0.t_2.c,
+                    PackedColors.darkGray,
                     $composer,
                     3504,
                     0
@@ -121,7 +121,7 @@ public final class RecordingTimerContent implements Function2 {
             MaterialText.text(
                     timeStr + segSuffix,
                     null,
-                    Q0.t_2.c,
+                    PackedColors.darkGray,
                     0L,
                     0L,
                     0L,

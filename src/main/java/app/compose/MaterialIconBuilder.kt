@@ -1,12 +1,10 @@
 /**
- * Compose's ImageVector.Builder under its shrunk name, as the material icons make it: the constructor
- * is materialIcon(name, autoMirror) (24dp, viewport 24), a(builder, nodes, fill) is materialPath (the
- * path filled with fill, no stroke), b = build. The nodes are PathNodes or the node classes of this
- * package.
+ * Compose's ImageVector.Builder as the material icons make it, which Java can't construct (its Dp
+ * parameters): the constructor is materialIcon(name, autoMirror) (24dp, viewport 24),
+ * materialPath(builder, nodes, fill) adds the path filled with fill (no stroke), build = build.
  */
-package W0
+package app.compose
 
-import Q0.M_2
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.DefaultFillType
@@ -14,7 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
-class d_2(name: String, autoMirror: Boolean) {
+class MaterialIconBuilder(name: String, autoMirror: Boolean) {
     private val builder = ImageVector.Builder(
         name = name,
         defaultWidth = 24.dp,
@@ -24,13 +22,13 @@ class d_2(name: String, autoMirror: Boolean) {
         autoMirror = autoMirror,
     )
 
-    fun b(): ImageVector = builder.build()
+    fun build(): ImageVector = builder.build()
 
     companion object {
         @JvmStatic
-        fun a(builder: d_2, nodes: List<*>, fill: M_2) {
+        fun materialPath(builder: MaterialIconBuilder, nodes: List<PathNode>, fill: PackedSolidColor) {
             builder.builder.addPath(
-                pathData = nodes.map { node -> node as? PathNode ?: (node as Function0<*>).invoke() as PathNode },
+                pathData = nodes,
                 pathFillType = DefaultFillType,
                 fill = fill.brush,
                 fillAlpha = 1f,
