@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
+import app.ui.LabelledRow;
 
 /** Restarts the labelled row composable with updated change flags. */
 public final class LabelledRowContent implements Function2 {
@@ -23,7 +24,7 @@ public final class LabelledRowContent implements Function2 {
         Composer $composer = (Composer) composerArg;
         // Bit 0 is always set before the call: flags 6 is passed as 7 to updateChangedFlags.
         int $changedX = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        D.g_2.f(label, content, $composer, $changedX);
+        LabelledRow.labelledRow(label, content, $composer, $changedX);
         return Unit.INSTANCE;
     }
 

@@ -10,6 +10,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.settings.RecordingSettings;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import app.ui.Permissions;
 
 /**
  * Requests the permissions named by the current settings' permissionScope through the registered
@@ -30,7 +31,7 @@ public final class PermissionLauncherAction implements Function0 {
     public final Object invoke() {
         // The list is read from settings on every call, so a scope change applies from the next
         // tap.
-        String[] permissions = D.g_2.B(((RecordingSettings) this.settingsState.getValue()).permissionScope);
+        String[] permissions = Permissions.requiredPermissions(((RecordingSettings) this.settingsState.getValue()).permissionScope);
         this.launcher.launch(permissions);
         return Unit.INSTANCE;
     }

@@ -23,10 +23,10 @@ fun SettingsScreen(settingsRepository: SettingsRepository, onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
     Scaffold(topBar = { PreviewSlotContent(onBack, 1).invoke(currentComposer, 0) }) { padding ->
         Column(modifier = Modifier.padding(padding)) {
-            D.g_2.f("Record audio", rememberComposableLambda(-1101, true, ToggleRowContent(settings, scope, settingsRepository, 0)))
-            D.g_2.f("Mirror front camera preview", rememberComposableLambda(-1102, true, ToggleRowContent(settings, scope, settingsRepository, 1)))
-            D.g_2.f("Developer option", rememberComposableLambda(-1103, true, ToggleRowContent(settings, scope, settingsRepository, 2)))
-            D.g_2.f("Developer feature", rememberComposableLambda(-1104, true, ToggleRowContent(settings, scope, settingsRepository, 3)))
+            labelledRow("Record audio", rememberComposableLambda(-1101, true, ToggleRowContent(settings, scope, settingsRepository, 0)))
+            labelledRow("Mirror front camera preview", rememberComposableLambda(-1102, true, ToggleRowContent(settings, scope, settingsRepository, 1)))
+            labelledRow("Developer option", rememberComposableLambda(-1103, true, ToggleRowContent(settings, scope, settingsRepository, 2)))
+            labelledRow("Developer feature", rememberComposableLambda(-1104, true, ToggleRowContent(settings, scope, settingsRepository, 3)))
         }
     }
 }
