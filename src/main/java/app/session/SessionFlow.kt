@@ -43,6 +43,7 @@ import app.evidence.RecordButtonContent
 import app.evidence.RecordingTimerContent
 import app.evidence.StartRecordingAction
 import app.recording.RecordingState
+import app.ui.requiredPermissions
 import app.ui.navigation.RecordingViewModel
 import com.valrobex.cam.evidence.CameraFacing
 import kotlinx.coroutines.launch
@@ -157,7 +158,7 @@ fun elapsedTime(elapsedMillis: Long, count: Int, modifier: Modifier) {
 
 /** Recording needs camera and microphone; notifications are asked for too, but a foreground service runs without them. */
 private fun permissionsGranted(context: Context, permissionScope: Int): Boolean =
-    D.g_2.B(permissionScope).filter { it != Manifest.permission.POST_NOTIFICATIONS }
+    requiredPermissions(permissionScope).filter { it != Manifest.permission.POST_NOTIFICATIONS }
         .all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
 /** A lowered onClick lambda (a Function0) as the click handler type. */

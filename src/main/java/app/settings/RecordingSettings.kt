@@ -13,7 +13,7 @@ import com.valrobex.cam.evidence.CameraFacing
  * @property segmentSeconds length of one segment file; 0 or less records one segment
  * @property scopedStorage true writes files to the app's own folders, false to MediaStore
  * @property hashSegments whether each file's SHA-256 is computed
- * @property permissionScope which runtime permissions the screen's "Grant Permissions" asks for (D.g_2.B)
+ * @property permissionScope which runtime permissions the screen's "Grant Permissions" asks for (app.ui.requiredPermissions)
  */
 data class RecordingSettings(
     @JvmField val cameraFacing: CameraFacing = CameraFacing.REAR,
