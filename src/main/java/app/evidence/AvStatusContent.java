@@ -109,7 +109,7 @@ public final class AvStatusContent implements Function2 {
             UpdaterCalls.set(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
             final String cameraFacingLabel = cameraFacing.name();
             // One style lookup is shared by the three text items in this row.
-            final CompositionLocal<Typography> typo = TypographyKt.getLocalTypography();
+            final CompositionLocal<Typography> typography = TypographyKt.getLocalTypography();
             MaterialText.text(
                     cameraFacingLabel,
                     null,
@@ -121,7 +121,7 @@ public final class AvStatusContent implements Function2 {
                     false,
                     0,
                     0,
-                    $composer.consume(typo).getLabelLarge(),
+                    $composer.consume(typography).getLabelLarge(),
                     $composer,
                     0,
                     65534
@@ -137,7 +137,7 @@ public final class AvStatusContent implements Function2 {
                     false,
                     0,
                     0,
-                    $composer.consume(typo).getLabelLarge(),
+                    $composer.consume(typography).getLabelLarge(),
                     $composer,
                     0,
                     65534
@@ -246,7 +246,7 @@ public final class AvStatusContent implements Function2 {
                     false,
                     0,
                     0,
-                    $composer.consume(typo).getLabelLarge(),
+                    $composer.consume(typography).getLabelLarge(),
                     $composer,
                     0,
                     65534

@@ -43,9 +43,9 @@ public final class ControlsBarContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Unlike the sibling wrappers, this keeps the caller's flags and sets bit 1 before updateChangedFlags. For
         // example, changed 6 becomes updateChangedFlags(7), and 7 stays 7.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

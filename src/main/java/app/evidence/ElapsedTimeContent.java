@@ -27,9 +27,9 @@ public final class ElapsedTimeContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Forwards the stored values with updateChangedFlags(1), independent of any flags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         SessionFlow.elapsedTime(this.elapsedMillis, this.count, this.modifier, composer, changed);

@@ -23,8 +23,8 @@ public final class LabelledRowContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer $composer = (Composer) composerArg;
         // Bit 0 is always set before the call: flags 6 is passed as 7 to updateChangedFlags.
-        int $changedX = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        LabelledRow.labelledRow(label, content, $composer, $changedX);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        LabelledRow.labelledRow(label, content, $composer, $changed);
         return Unit.INSTANCE;
     }
 

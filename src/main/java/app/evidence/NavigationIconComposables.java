@@ -37,11 +37,11 @@ public final class NavigationIconComposables implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector settingsIcon = IconCache.settings;
@@ -113,16 +113,16 @@ public final class NavigationIconComposables implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     ImageVector switchCameraIcon = IconCache.cameraswitch;
                     // Same lazy cache as the settings icon, but stored in IconCache.cameraswitch.
                     if (switchCameraIcon == null) {
                         MaterialIconBuilder switchBuilder = new MaterialIconBuilder("Filled.Cameraswitch", false);
-                        long color2 = PackedColors.black;
-                        PackedSolidColor switchFill = new PackedSolidColor(color2);
+                        long fillColor = PackedColors.black;
+                        PackedSolidColor switchFill = new PackedSolidColor(fillColor);
                         PathBuilder switchPath = new PathBuilder();
                         switchPath.moveTo(16.0f, 7.0f);
                         switchPath.horizontalLineToRelative(-1.0f);
@@ -149,30 +149,30 @@ public final class NavigationIconComposables implements Function2 {
                         // then the upper and lower arrows. Each has its own fill object of the
                         // same color.
                         MaterialIconBuilder.materialPath(switchBuilder, switchNodes, switchFill);
-                        PackedSolidColor upperArrowFill = new PackedSolidColor(color2);
+                        PackedSolidColor upperArrowFill = new PackedSolidColor(fillColor);
                         // Capacity 32 only presizes the list; each arrow uses seven nodes.
-                        ArrayList arrayList = new ArrayList(32);
-                        arrayList.add(new PathNode.MoveTo(8.57f, 0.51f));
-                        arrayList.add(new PathNode.RelativeLineTo(4.48f, 4.48f));
-                        arrayList.add(new PathNode.VerticalTo(2.04f));
-                        arrayList.add(new PathNode.RelativeCurveTo(4.72f, 0.47f, 8.48f, 4.23f, 8.95f, 8.95f));
-                        arrayList.add(new PathNode.RelativeCurveTo(0.0f, 0.0f, 2.0f, 0.0f, 2.0f, 0.0f));
-                        arrayList.add(new PathNode.CurveTo(23.34f, 3.02f, 15.49f, -1.59f, 8.57f, 0.51f));
+                        ArrayList upperArrowNodes = new ArrayList(32);
+                        upperArrowNodes.add(new PathNode.MoveTo(8.57f, 0.51f));
+                        upperArrowNodes.add(new PathNode.RelativeLineTo(4.48f, 4.48f));
+                        upperArrowNodes.add(new PathNode.VerticalTo(2.04f));
+                        upperArrowNodes.add(new PathNode.RelativeCurveTo(4.72f, 0.47f, 8.48f, 4.23f, 8.95f, 8.95f));
+                        upperArrowNodes.add(new PathNode.RelativeCurveTo(0.0f, 0.0f, 2.0f, 0.0f, 2.0f, 0.0f));
+                        upperArrowNodes.add(new PathNode.CurveTo(23.34f, 3.02f, 15.49f, -1.59f, 8.57f, 0.51f));
                         // The single PathNode.Close node closes both arrow lists and is shared, not
                         // rebuilt.
                         PathNode.Close close = PathNode.Close.INSTANCE;
-                        arrayList.add(close);
-                        MaterialIconBuilder.materialPath(switchBuilder, arrayList, upperArrowFill);
-                        PackedSolidColor lowerArrowFill = new PackedSolidColor(color2);
-                        ArrayList arrayList2 = new ArrayList(32);
-                        arrayList2.add(new PathNode.MoveTo(10.95f, 21.96f));
-                        arrayList2.add(new PathNode.CurveTo(6.23f, 21.49f, 2.47f, 17.73f, 2.0f, 13.01f));
-                        arrayList2.add(new PathNode.RelativeCurveTo(0.0f, 0.0f, -2.0f, 0.0f, -2.0f, 0.0f));
-                        arrayList2.add(new PathNode.RelativeCurveTo(0.66f, 7.97f, 8.51f, 12.58f, 15.43f, 10.48f));
-                        arrayList2.add(new PathNode.RelativeLineTo(-4.48f, -4.48f));
-                        arrayList2.add(new PathNode.VerticalTo(21.96f));
-                        arrayList2.add(close);
-                        MaterialIconBuilder.materialPath(switchBuilder, arrayList2, lowerArrowFill);
+                        upperArrowNodes.add(close);
+                        MaterialIconBuilder.materialPath(switchBuilder, upperArrowNodes, upperArrowFill);
+                        PackedSolidColor lowerArrowFill = new PackedSolidColor(fillColor);
+                        ArrayList lowerArrowNodes = new ArrayList(32);
+                        lowerArrowNodes.add(new PathNode.MoveTo(10.95f, 21.96f));
+                        lowerArrowNodes.add(new PathNode.CurveTo(6.23f, 21.49f, 2.47f, 17.73f, 2.0f, 13.01f));
+                        lowerArrowNodes.add(new PathNode.RelativeCurveTo(0.0f, 0.0f, -2.0f, 0.0f, -2.0f, 0.0f));
+                        lowerArrowNodes.add(new PathNode.RelativeCurveTo(0.66f, 7.97f, 8.51f, 12.58f, 15.43f, 10.48f));
+                        lowerArrowNodes.add(new PathNode.RelativeLineTo(-4.48f, -4.48f));
+                        lowerArrowNodes.add(new PathNode.VerticalTo(21.96f));
+                        lowerArrowNodes.add(close);
+                        MaterialIconBuilder.materialPath(switchBuilder, lowerArrowNodes, lowerArrowFill);
                         switchCameraIcon = switchBuilder.build();
                         IconCache.cameraswitch = switchCameraIcon;
                     }
@@ -180,8 +180,8 @@ public final class NavigationIconComposables implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     // The back icon comes from Icons.AutoMirrored.Filled.ArrowBack on every call, and this class keeps no
@@ -190,24 +190,24 @@ public final class NavigationIconComposables implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     MaterialText.text("Recording Sessions", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 131070);
                 }
                 return Unit.INSTANCE;
             case 4:
-                Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                Composer composer5 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
                     MaterialText.text("Settings", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 131070);
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                Composer composer6 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
                     IconCall.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer6, 48, 12);

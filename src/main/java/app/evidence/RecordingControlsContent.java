@@ -28,9 +28,9 @@ public final class RecordingControlsContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Always passes updateChangedFlags(1), whatever the caller's flags were. The incoming flag is read only
         // through its cast, which throws if it is not a Number.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -283,12 +283,12 @@ public final class SessionDetailsContent implements Function3 {
                     // true or the stored value equals Composer.Companion.getEmpty().
                     $composer.startReplaceGroup(5004770);
                     boolean invalid = $composer.changed(recordings);
-                    Object curr2 = $composer.rememberedValue();
-                    if (invalid || curr2 == Composer.Companion.getEmpty()) {
-                        curr2 = new ListItemsContent(1, recordings);
-                        $composer.updateRememberedValue(curr2);
+                    Object remembered = $composer.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new ListItemsContent(1, recordings);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    Function1 listContent = (Function1) curr2;
+                    Function1 listContent = (Function1) remembered;
                     $composer.endReplaceGroup();
                     LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, listContent, $composer, 0, 254);
                 }

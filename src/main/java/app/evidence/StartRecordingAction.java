@@ -8,7 +8,6 @@ import com.valrobex.cam.service.RecordingForegroundService;
 
 import app.recording.RecordingState;
 import app.recording.RecordingUiState;
-import app.settings.RecordingSettings;
 import app.ui.navigation.RecordingViewModel;
 
 import androidx.compose.runtime.State;
@@ -41,15 +40,15 @@ public final class StartRecordingAction implements Function0 {
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "context");
             // Facing comes from the repository settings at tap time, not from uiState.
-            CameraFacing cameraFacing = ((RecordingSettings) this.viewModel.settingsRepository.settings.getValue()).cameraFacing;
+            CameraFacing cameraFacing = this.viewModel.settingsRepository.settings.getValue().cameraFacing;
             Intrinsics.checkNotNullParameter(cameraFacing, "facing");
             // Sent as the enum constant's name, so renaming a CameraFacing constant changes the
             // extra the service receives.
-            Intent intentPutExtra = new Intent(context, (Class<?>) RecordingForegroundService.class).setAction("com.valrobex.cam.action.START_RECORDING").putExtra("camera_facing", cameraFacing.name());
-            Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
+            Intent intent = new Intent(context, RecordingForegroundService.class).setAction("com.valrobex.cam.action.START_RECORDING").putExtra("camera_facing", cameraFacing.name());
+            Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
             // Android requires a service started this way to call startForeground promptly, or the
             // system stops it.
-            context.startForegroundService(intentPutExtra);
+            context.startForegroundService(intent);
         } else {
             this.viewModel.recordingSessionManager.stopRecording();
         }

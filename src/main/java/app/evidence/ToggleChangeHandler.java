@@ -17,12 +17,12 @@ public final class ToggleChangeHandler implements Function1 {
      */
     public final int kind;
     public final CoroutineScope scope;
-    public final SettingsRepository settings;
+    public final SettingsRepository settingsRepository;
 
-    public ToggleChangeHandler(CoroutineScope scope, SettingsRepository settings, int kind) {
+    public ToggleChangeHandler(CoroutineScope scope, SettingsRepository settingsRepository, int kind) {
         this.kind = kind;
         this.scope = scope;
-        this.settings = settings;
+        this.settingsRepository = settingsRepository;
     }
 
     @Override
@@ -30,19 +30,19 @@ public final class ToggleChangeHandler implements Function1 {
         switch (kind) {
             case 0:
                 final boolean newVal = ((Boolean) checked).booleanValue();
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TogglePersistAction(settings, newVal, null, 0));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TogglePersistAction(settingsRepository, newVal, null, 0));
                 break;
             case 1:
                 final boolean newVal2 = ((Boolean) checked).booleanValue();
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TogglePersistAction(settings, newVal2, null, 1));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TogglePersistAction(settingsRepository, newVal2, null, 1));
                 break;
             case 2:
                 final boolean newVal3 = ((Boolean) checked).booleanValue();
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TogglePersistAction(settings, newVal3, null, 2));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TogglePersistAction(settingsRepository, newVal3, null, 2));
                 break;
             default:
                 final boolean newVal4 = ((Boolean) checked).booleanValue();
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TogglePersistAction(settings, newVal4, null, 3));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TogglePersistAction(settingsRepository, newVal4, null, 3));
                 break;
         }
         return Unit.INSTANCE;

@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation
  * parameter the shrunk code passes as a coroutine lambda's constructor does (null for a new launch).
  */
 class TogglePersistAction(
-    private val settings: SettingsRepository,
+    private val settingsRepository: SettingsRepository,
     private val checked: Boolean,
     completion: Continuation<Unit>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        settings.update { current ->
+        settingsRepository.update { current ->
             when (kind) {
                 0 -> current.copy(audioEnabled = checked)
                 1 -> current.copy(mirrorFrontPreview = checked)

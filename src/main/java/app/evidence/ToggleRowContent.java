@@ -30,13 +30,13 @@ public final class ToggleRowContent implements Function2 {
      */
     public final RecordingSettings state;
     public final CoroutineScope scope;
-    public final SettingsRepository settings;
+    public final SettingsRepository settingsRepository;
 
-    public ToggleRowContent(RecordingSettings state, CoroutineScope scope, SettingsRepository settings, int kind) {
+    public ToggleRowContent(RecordingSettings state, CoroutineScope scope, SettingsRepository settingsRepository, int kind) {
         this.kind = kind;
         this.state = state;
         this.scope = scope;
-        this.settings = settings;
+        this.settingsRepository = settingsRepository;
     }
 
     @Override
@@ -50,15 +50,15 @@ public final class ToggleRowContent implements Function2 {
                 } else {
                     boolean checked = state.audioEnabled;
                     $composer.startReplaceGroup(-1633490746);
-                    // A bitwise OR, so both changedInstance(scope) and changedInstance(settings) always run. The stored
+                    // A bitwise OR, so both changedInstance(scope) and changedInstance(settingsRepository) always run. The stored
                     // handler is replaced when either reports true or the slot holds Composer.Companion.getEmpty().
-                    boolean changedPair = $composer.changedInstance(scope) | $composer.changedInstance(settings);
-                    Object key = $composer.rememberedValue();
-                    if ((changedPair || key == Composer.Companion.getEmpty())) {
-                        key = new ToggleChangeHandler(scope, settings, 0);
-                        $composer.updateRememberedValue(key);
+                    boolean changedPair = $composer.changedInstance(scope) | $composer.changedInstance(settingsRepository);
+                    Object handler = $composer.rememberedValue();
+                    if ((changedPair || handler == Composer.Companion.getEmpty())) {
+                        handler = new ToggleChangeHandler(scope, settingsRepository, 0);
+                        $composer.updateRememberedValue(handler);
                     }
-                    Function1 onChange = (Function1) key;
+                    Function1 onChange = (Function1) handler;
                     $composer.endReplaceGroup();
                     // Only the audio switch passes an extra argument built from "audio_switch",
                     // along with different trailing flags (384, 120) from the other rows.
@@ -74,13 +74,13 @@ public final class ToggleRowContent implements Function2 {
                 } else {
                     boolean checked2 = state.mirrorFrontPreview;
                     $composer.startReplaceGroup(-1633490746);
-                    boolean changedPair2 = $composer.changedInstance(scope) | $composer.changedInstance(settings);
-                    Object key2 = $composer.rememberedValue();
-                    if ((changedPair2 || key2 == Composer.Companion.getEmpty())) {
-                        key2 = new ToggleChangeHandler(scope, settings, 1);
-                        $composer.updateRememberedValue(key2);
+                    boolean changedPair2 = $composer.changedInstance(scope) | $composer.changedInstance(settingsRepository);
+                    Object handler2 = $composer.rememberedValue();
+                    if ((changedPair2 || handler2 == Composer.Companion.getEmpty())) {
+                        handler2 = new ToggleChangeHandler(scope, settingsRepository, 1);
+                        $composer.updateRememberedValue(handler2);
                     }
-                    Function1 onChange2 = (Function1) key2;
+                    Function1 onChange2 = (Function1) handler2;
                     $composer.endReplaceGroup();
                     SwitchKt.Switch(checked2, onChange2, null, null, false, null, null, $composer, 0, 124);
                 }
@@ -94,13 +94,13 @@ public final class ToggleRowContent implements Function2 {
                 } else {
                     boolean checked3 = state.devOptionEnabled;
                     $composer.startReplaceGroup(-1633490746);
-                    boolean changedPair3 = $composer.changedInstance(scope) | $composer.changedInstance(settings);
-                    Object key3 = $composer.rememberedValue();
-                    if ((changedPair3 || key3 == Composer.Companion.getEmpty())) {
-                        key3 = new ToggleChangeHandler(scope, settings, 2);
-                        $composer.updateRememberedValue(key3);
+                    boolean changedPair3 = $composer.changedInstance(scope) | $composer.changedInstance(settingsRepository);
+                    Object handler3 = $composer.rememberedValue();
+                    if ((changedPair3 || handler3 == Composer.Companion.getEmpty())) {
+                        handler3 = new ToggleChangeHandler(scope, settingsRepository, 2);
+                        $composer.updateRememberedValue(handler3);
                     }
-                    Function1 onChange3 = (Function1) key3;
+                    Function1 onChange3 = (Function1) handler3;
                     $composer.endReplaceGroup();
                     SwitchKt.Switch(checked3, onChange3, null, null, false, null, null, $composer, 0, 124);
                 }
@@ -114,13 +114,13 @@ public final class ToggleRowContent implements Function2 {
                 } else {
                     boolean checked4 = state.devFeatureEnabled;
                     $composer.startReplaceGroup(-1633490746);
-                    boolean changedPair4 = $composer.changedInstance(scope) | $composer.changedInstance(settings);
-                    Object key4 = $composer.rememberedValue();
-                    if ((changedPair4 || key4 == Composer.Companion.getEmpty())) {
-                        key4 = new ToggleChangeHandler(scope, settings, 3);
-                        $composer.updateRememberedValue(key4);
+                    boolean changedPair4 = $composer.changedInstance(scope) | $composer.changedInstance(settingsRepository);
+                    Object handler4 = $composer.rememberedValue();
+                    if ((changedPair4 || handler4 == Composer.Companion.getEmpty())) {
+                        handler4 = new ToggleChangeHandler(scope, settingsRepository, 3);
+                        $composer.updateRememberedValue(handler4);
                     }
-                    Function1 onChange4 = (Function1) key4;
+                    Function1 onChange4 = (Function1) handler4;
                     $composer.endReplaceGroup();
                     SwitchKt.Switch(checked4, onChange4, null, null, false, null, null, $composer, 0, 124);
                 }
