@@ -3,7 +3,7 @@ package com.valrobex.cam.database;
 
 import app.recording.RecordingState;
 
-import a.a_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -186,25 +186,25 @@ public final class SessionDao_Impl implements SessionDao {
         try {
           // Column positions are looked up by name once, before the row loop. Each row then reads
           // by position, whatever order SELECT * returns.
-          final int _cursorIndexOfSessionId = a_2.t(_cursor, "sessionId");
-          final int _cursorIndexOfStartedAtEpochMs = a_2.t(_cursor, "startedAtEpochMs");
-          final int _cursorIndexOfEndedAtEpochMs = a_2.t(_cursor, "endedAtEpochMs");
-          final int _cursorIndexOfCameraFacing = a_2.t(_cursor, "cameraFacing");
-          final int _cursorIndexOfAudioEnabled = a_2.t(_cursor, "audioEnabled");
-          final int _cursorIndexOfResolutionWidth = a_2.t(_cursor, "resolutionWidth");
-          final int _cursorIndexOfResolutionHeight = a_2.t(_cursor, "resolutionHeight");
-          final int _cursorIndexOfFps = a_2.t(_cursor, "fps");
-          final int _cursorIndexOfStorageProfile = a_2.t(_cursor, "storageProfile");
-          final int _cursorIndexOfState = a_2.t(_cursor, "state");
-          final int _cursorIndexOfMediaStoreUri = a_2.t(_cursor, "mediaStoreUri");
-          final int _cursorIndexOfDisplayFileName = a_2.t(_cursor, "displayFileName");
-          final int _cursorIndexOfDurationMs = a_2.t(_cursor, "durationMs");
-          final int _cursorIndexOfFileSizeBytes = a_2.t(_cursor, "fileSizeBytes");
-          final int _cursorIndexOfSha256Hash = a_2.t(_cursor, "sha256Hash");
-          final int _cursorIndexOfRecoveryRequired = a_2.t(_cursor, "recoveryRequired");
-          final int _cursorIndexOfErrorDiagnostic = a_2.t(_cursor, "errorDiagnostic");
-          final int _cursorIndexOfIsAudioOnly = a_2.t(_cursor, "isAudioOnly");
-          final int _cursorIndexOfLinkedSessionId = a_2.t(_cursor, "linkedSessionId");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+          final int _cursorIndexOfStartedAtEpochMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startedAtEpochMs");
+          final int _cursorIndexOfEndedAtEpochMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endedAtEpochMs");
+          final int _cursorIndexOfCameraFacing = CursorUtil.getColumnIndexOrThrow(_cursor, "cameraFacing");
+          final int _cursorIndexOfAudioEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "audioEnabled");
+          final int _cursorIndexOfResolutionWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "resolutionWidth");
+          final int _cursorIndexOfResolutionHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "resolutionHeight");
+          final int _cursorIndexOfFps = CursorUtil.getColumnIndexOrThrow(_cursor, "fps");
+          final int _cursorIndexOfStorageProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "storageProfile");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfMediaStoreUri = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaStoreUri");
+          final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+          final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+          final int _cursorIndexOfFileSizeBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSizeBytes");
+          final int _cursorIndexOfSha256Hash = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256Hash");
+          final int _cursorIndexOfRecoveryRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "recoveryRequired");
+          final int _cursorIndexOfErrorDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "errorDiagnostic");
+          final int _cursorIndexOfIsAudioOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "isAudioOnly");
+          final int _cursorIndexOfLinkedSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedSessionId");
           // Presized to the row count, so the list never grows during the loop.
           final List<SessionEntity> _result = new ArrayList<SessionEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -320,25 +320,25 @@ public final class SessionDao_Impl implements SessionDao {
       public SessionEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSessionId = a_2.t(_cursor, "sessionId");
-          final int _cursorIndexOfStartedAtEpochMs = a_2.t(_cursor, "startedAtEpochMs");
-          final int _cursorIndexOfEndedAtEpochMs = a_2.t(_cursor, "endedAtEpochMs");
-          final int _cursorIndexOfCameraFacing = a_2.t(_cursor, "cameraFacing");
-          final int _cursorIndexOfAudioEnabled = a_2.t(_cursor, "audioEnabled");
-          final int _cursorIndexOfResolutionWidth = a_2.t(_cursor, "resolutionWidth");
-          final int _cursorIndexOfResolutionHeight = a_2.t(_cursor, "resolutionHeight");
-          final int _cursorIndexOfFps = a_2.t(_cursor, "fps");
-          final int _cursorIndexOfStorageProfile = a_2.t(_cursor, "storageProfile");
-          final int _cursorIndexOfState = a_2.t(_cursor, "state");
-          final int _cursorIndexOfMediaStoreUri = a_2.t(_cursor, "mediaStoreUri");
-          final int _cursorIndexOfDisplayFileName = a_2.t(_cursor, "displayFileName");
-          final int _cursorIndexOfDurationMs = a_2.t(_cursor, "durationMs");
-          final int _cursorIndexOfFileSizeBytes = a_2.t(_cursor, "fileSizeBytes");
-          final int _cursorIndexOfSha256Hash = a_2.t(_cursor, "sha256Hash");
-          final int _cursorIndexOfRecoveryRequired = a_2.t(_cursor, "recoveryRequired");
-          final int _cursorIndexOfErrorDiagnostic = a_2.t(_cursor, "errorDiagnostic");
-          final int _cursorIndexOfIsAudioOnly = a_2.t(_cursor, "isAudioOnly");
-          final int _cursorIndexOfLinkedSessionId = a_2.t(_cursor, "linkedSessionId");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+          final int _cursorIndexOfStartedAtEpochMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startedAtEpochMs");
+          final int _cursorIndexOfEndedAtEpochMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endedAtEpochMs");
+          final int _cursorIndexOfCameraFacing = CursorUtil.getColumnIndexOrThrow(_cursor, "cameraFacing");
+          final int _cursorIndexOfAudioEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "audioEnabled");
+          final int _cursorIndexOfResolutionWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "resolutionWidth");
+          final int _cursorIndexOfResolutionHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "resolutionHeight");
+          final int _cursorIndexOfFps = CursorUtil.getColumnIndexOrThrow(_cursor, "fps");
+          final int _cursorIndexOfStorageProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "storageProfile");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfMediaStoreUri = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaStoreUri");
+          final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+          final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+          final int _cursorIndexOfFileSizeBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSizeBytes");
+          final int _cursorIndexOfSha256Hash = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256Hash");
+          final int _cursorIndexOfRecoveryRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "recoveryRequired");
+          final int _cursorIndexOfErrorDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "errorDiagnostic");
+          final int _cursorIndexOfIsAudioOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "isAudioOnly");
+          final int _cursorIndexOfLinkedSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedSessionId");
           final SessionEntity _result;
           // Only the first row is read. Any further rows with the same sessionId would be ignored.
           if (_cursor.moveToFirst()) {
@@ -445,25 +445,25 @@ public final class SessionDao_Impl implements SessionDao {
       public List<SessionEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSessionId = a_2.t(_cursor, "sessionId");
-          final int _cursorIndexOfStartedAtEpochMs = a_2.t(_cursor, "startedAtEpochMs");
-          final int _cursorIndexOfEndedAtEpochMs = a_2.t(_cursor, "endedAtEpochMs");
-          final int _cursorIndexOfCameraFacing = a_2.t(_cursor, "cameraFacing");
-          final int _cursorIndexOfAudioEnabled = a_2.t(_cursor, "audioEnabled");
-          final int _cursorIndexOfResolutionWidth = a_2.t(_cursor, "resolutionWidth");
-          final int _cursorIndexOfResolutionHeight = a_2.t(_cursor, "resolutionHeight");
-          final int _cursorIndexOfFps = a_2.t(_cursor, "fps");
-          final int _cursorIndexOfStorageProfile = a_2.t(_cursor, "storageProfile");
-          final int _cursorIndexOfState = a_2.t(_cursor, "state");
-          final int _cursorIndexOfMediaStoreUri = a_2.t(_cursor, "mediaStoreUri");
-          final int _cursorIndexOfDisplayFileName = a_2.t(_cursor, "displayFileName");
-          final int _cursorIndexOfDurationMs = a_2.t(_cursor, "durationMs");
-          final int _cursorIndexOfFileSizeBytes = a_2.t(_cursor, "fileSizeBytes");
-          final int _cursorIndexOfSha256Hash = a_2.t(_cursor, "sha256Hash");
-          final int _cursorIndexOfRecoveryRequired = a_2.t(_cursor, "recoveryRequired");
-          final int _cursorIndexOfErrorDiagnostic = a_2.t(_cursor, "errorDiagnostic");
-          final int _cursorIndexOfIsAudioOnly = a_2.t(_cursor, "isAudioOnly");
-          final int _cursorIndexOfLinkedSessionId = a_2.t(_cursor, "linkedSessionId");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+          final int _cursorIndexOfStartedAtEpochMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startedAtEpochMs");
+          final int _cursorIndexOfEndedAtEpochMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endedAtEpochMs");
+          final int _cursorIndexOfCameraFacing = CursorUtil.getColumnIndexOrThrow(_cursor, "cameraFacing");
+          final int _cursorIndexOfAudioEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "audioEnabled");
+          final int _cursorIndexOfResolutionWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "resolutionWidth");
+          final int _cursorIndexOfResolutionHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "resolutionHeight");
+          final int _cursorIndexOfFps = CursorUtil.getColumnIndexOrThrow(_cursor, "fps");
+          final int _cursorIndexOfStorageProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "storageProfile");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfMediaStoreUri = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaStoreUri");
+          final int _cursorIndexOfDisplayFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayFileName");
+          final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+          final int _cursorIndexOfFileSizeBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSizeBytes");
+          final int _cursorIndexOfSha256Hash = CursorUtil.getColumnIndexOrThrow(_cursor, "sha256Hash");
+          final int _cursorIndexOfRecoveryRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "recoveryRequired");
+          final int _cursorIndexOfErrorDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "errorDiagnostic");
+          final int _cursorIndexOfIsAudioOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "isAudioOnly");
+          final int _cursorIndexOfLinkedSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedSessionId");
           final List<SessionEntity> _result = new ArrayList<SessionEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SessionEntity _item;
@@ -580,14 +580,14 @@ public final class SessionDao_Impl implements SessionDao {
       public List<SegmentEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSegmentId = a_2.t(_cursor, "segmentId");
-          final int _cursorIndexOfSessionId = a_2.t(_cursor, "sessionId");
-          final int _cursorIndexOfSegmentIndex = a_2.t(_cursor, "segmentIndex");
-          final int _cursorIndexOfStartedAtEpochMs = a_2.t(_cursor, "startedAtEpochMs");
-          final int _cursorIndexOfEndedAtEpochMs = a_2.t(_cursor, "endedAtEpochMs");
-          final int _cursorIndexOfMediaStoreUri = a_2.t(_cursor, "mediaStoreUri");
-          final int _cursorIndexOfSizeBytes = a_2.t(_cursor, "sizeBytes");
-          final int _cursorIndexOfFinalized = a_2.t(_cursor, "finalized");
+          final int _cursorIndexOfSegmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "segmentId");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+          final int _cursorIndexOfSegmentIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "segmentIndex");
+          final int _cursorIndexOfStartedAtEpochMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startedAtEpochMs");
+          final int _cursorIndexOfEndedAtEpochMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endedAtEpochMs");
+          final int _cursorIndexOfMediaStoreUri = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaStoreUri");
+          final int _cursorIndexOfSizeBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "sizeBytes");
+          final int _cursorIndexOfFinalized = CursorUtil.getColumnIndexOrThrow(_cursor, "finalized");
           final List<SegmentEntity> _result = new ArrayList<SegmentEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SegmentEntity _item;
@@ -648,14 +648,14 @@ public final class SessionDao_Impl implements SessionDao {
       public List<SegmentEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSegmentId = a_2.t(_cursor, "segmentId");
-          final int _cursorIndexOfSessionId = a_2.t(_cursor, "sessionId");
-          final int _cursorIndexOfSegmentIndex = a_2.t(_cursor, "segmentIndex");
-          final int _cursorIndexOfStartedAtEpochMs = a_2.t(_cursor, "startedAtEpochMs");
-          final int _cursorIndexOfEndedAtEpochMs = a_2.t(_cursor, "endedAtEpochMs");
-          final int _cursorIndexOfMediaStoreUri = a_2.t(_cursor, "mediaStoreUri");
-          final int _cursorIndexOfSizeBytes = a_2.t(_cursor, "sizeBytes");
-          final int _cursorIndexOfFinalized = a_2.t(_cursor, "finalized");
+          final int _cursorIndexOfSegmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "segmentId");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+          final int _cursorIndexOfSegmentIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "segmentIndex");
+          final int _cursorIndexOfStartedAtEpochMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startedAtEpochMs");
+          final int _cursorIndexOfEndedAtEpochMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endedAtEpochMs");
+          final int _cursorIndexOfMediaStoreUri = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaStoreUri");
+          final int _cursorIndexOfSizeBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "sizeBytes");
+          final int _cursorIndexOfFinalized = CursorUtil.getColumnIndexOrThrow(_cursor, "finalized");
           final List<SegmentEntity> _result = new ArrayList<SegmentEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SegmentEntity _item;
