@@ -1,4 +1,4 @@
-// Stands in for CameraX's androidx.camera.core.DynamicRange (y.CodecKey is a second name for it).
+// Stands in for CameraX's androidx.camera.core.DynamicRange.
 package core;
 
 public class CodecKey {

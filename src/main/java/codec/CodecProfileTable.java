@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import y.CodecKey;
+import core.CodecKey;
 
 /**
  * Static lookup tables keyed by integers and by codec MIME type; filled once at class load and
