@@ -2,6 +2,7 @@ package app.recording
 
 import androidx.work.CoroutineWorker
 import com.valrobex.cam.service.VoiceCommandForegroundService
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -50,7 +51,7 @@ class CoroutineTask(
             5 -> {
                 val node = subject as f0.t_2
                 // collect suspends until the flow completes.
-                node.Y.a.collect(O3.j_2(A3.s_2(), A3.s_2(), A3.s_2(), node, 1))
+                node.Y.a.collect(O3.j_2(Ref.IntRef(), Ref.IntRef(), Ref.IntRef(), node, 1))
             }
             6 -> {
                 val node = subject as f0.A_2
@@ -63,7 +64,7 @@ class CoroutineTask(
             }
             7 -> {
                 val node = subject as u0.i0_2
-                node.Y.a.collect(C2.j_2(A3.s_2(), 6, node))
+                node.Y.a.collect(C2.j_2(Ref.IntRef(), 6, node))
             }
             8 -> {
                 // Waits 16 ms, then passes System.nanoTime() to the callback and returns its

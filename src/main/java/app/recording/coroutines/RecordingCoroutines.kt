@@ -2,6 +2,8 @@ package app.recording.coroutines
 
 import android.view.View
 import androidx.camera.video.VideoRecordEvent
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.compositionContext
 import androidx.lifecycle.u_2
 import androidx.work.Logger
@@ -156,7 +158,7 @@ internal suspend fun awaitDragGestures(scope: b1.w_2, state: g0.U_2) {
     coroutineScope(T2.i_2(state, scope, onStart, onDrag, onEnd, onCancel, onUpdate, null))
 }
 
-internal suspend fun clearViewTag(recomposer: x0.o0_2, view: View) {
+internal suspend fun clearViewTag(recomposer: Recomposer, view: View) {
     try {
         recomposer.join()
     } finally {
@@ -206,6 +208,6 @@ internal suspend fun collectInteractions(source: h0.i_2, target: H0.t_2) {
     source.a.collect(N3.v_2(4, target))
 }
 
-internal suspend fun collectFlow(flow: Flow<Any?>, value: x0.g0_2) {
+internal suspend fun collectFlow(flow: Flow<Any?>, value: ProduceStateScope<Any?>) {
     flow.collect(x0.D0_2(value, 1))
 }
