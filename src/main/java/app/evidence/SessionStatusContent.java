@@ -40,9 +40,9 @@ public final class SessionStatusContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The incoming flag is not forwarded; sessionStatus always receives updateChangedFlags(1).
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         SessionFlow.sessionStatus(this.state, this.cameraFacing, this.enabled, this.primaryText, this.secondaryText, this.modifier, composer, changed);

@@ -1,8 +1,5 @@
 package app.ui;
 
-/**
- * Base of the voice commands: StartCamera, StopCamera and SwitchCamera carry a facing, the
- * singletons in app.camera.command carry none.
- */
-public abstract class SettingsUi {
+/** The voice commands' base under its former name, until its users name VoiceCommand. */
+public abstract class SettingsUi extends VoiceCommand {
 }
