@@ -1,6 +1,6 @@
 package app.recording2;
 
-import app.ui.SettingsUi;
+import app.ui.VoiceCommand;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -131,7 +131,7 @@ public final class VoiceCommandListener implements RecognitionListener {
                 StartAudioCommand startAudioCommand = StartAudioCommand.INSTANCE;
                 StopAllCommand stopAllCommand = StopAllCommand.INSTANCE;
                 StartDualCommand startDualCommand = StartDualCommand.INSTANCE;
-                SettingsUi command;
+                VoiceCommand command;
                 // An utterance made only of punctuation or digits ends up here with no command.
                 if (words.isEmpty()) {
                     command = null;

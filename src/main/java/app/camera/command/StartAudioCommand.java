@@ -1,9 +1,9 @@
 package app.camera.command;
 
-import app.ui.SettingsUi;
+import app.ui.VoiceCommand;
 
 /** Command to start an audio-only recording. There is one instance. */
-public final class StartAudioCommand extends SettingsUi {
+public final class StartAudioCommand extends VoiceCommand {
     public static final StartAudioCommand INSTANCE = new StartAudioCommand();
 
     private StartAudioCommand() {

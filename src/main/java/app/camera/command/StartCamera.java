@@ -1,6 +1,6 @@
 package app.camera.command;
 
-import app.ui.SettingsUi;
+import app.ui.VoiceCommand;
 
 import com.valrobex.cam.evidence.CameraFacing;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Command to start the camera with the given facing. Two instances are equal exactly when their
  * facing matches.
  */
-public final class StartCamera extends SettingsUi {
+public final class StartCamera extends VoiceCommand {
     public final CameraFacing facing;
 
     public StartCamera(CameraFacing facing) {

@@ -1,9 +1,9 @@
 package app.camera.command;
 
-import app.ui.SettingsUi;
+import app.ui.VoiceCommand;
 
 /** Command to stop every recording. There is one instance. */
-public final class StopAllCommand extends SettingsUi {
+public final class StopAllCommand extends VoiceCommand {
     public static final StopAllCommand INSTANCE = new StopAllCommand();
 
     private StopAllCommand() {

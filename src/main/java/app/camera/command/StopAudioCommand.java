@@ -1,9 +1,9 @@
 package app.camera.command;
 
-import app.ui.SettingsUi;
+import app.ui.VoiceCommand;
 
 /** Command to stop the audio-only recording. There is one instance. */
-public final class StopAudioCommand extends SettingsUi {
+public final class StopAudioCommand extends VoiceCommand {
     public static final StopAudioCommand INSTANCE = new StopAudioCommand();
 
     private StopAudioCommand() {

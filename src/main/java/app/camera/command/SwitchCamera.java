@@ -1,6 +1,6 @@
 package app.camera.command;
 
-import app.ui.SettingsUi;
+import app.ui.VoiceCommand;
 
 import com.valrobex.cam.evidence.CameraFacing;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Command to switch to the given facing. Two instances are equal exactly when their facing
  * matches.
  */
-public final class SwitchCamera extends SettingsUi {
+public final class SwitchCamera extends VoiceCommand {
     public final CameraFacing facing;
 
     public SwitchCamera(CameraFacing facing) {
