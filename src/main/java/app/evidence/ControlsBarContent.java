@@ -1,14 +1,14 @@
 package app.evidence;
 
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.session.SessionFlow;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 
 public final class ControlsBarContent implements Function2 {
 

@@ -1,13 +1,13 @@
 package app.evidence;
 
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.session.SessionFlow;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ElapsedTimeContent implements Function2 {
 

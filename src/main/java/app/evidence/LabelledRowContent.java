@@ -1,11 +1,13 @@
 package app.evidence;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
+
 import app.ui.LabelledRow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts the labelled row composable with updated change flags. */
 public final class LabelledRowContent implements Function2 {

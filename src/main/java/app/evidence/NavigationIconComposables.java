@@ -1,24 +1,23 @@
 package app.evidence;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
 
-import java.util.ArrayList;
-
+import app.compose.IconCache;
+import app.compose.IconCall;
+import app.compose.MaterialIconBuilder;
+import app.compose.MaterialText;
+import app.compose.PackedColors;
+import app.compose.PackedSolidColor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.compose.IconCall;
-import app.compose.MaterialText;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.PathNode;
-import app.compose.IconCache;
-import app.compose.MaterialIconBuilder;
-import app.compose.PackedColors;
-import app.compose.PackedSolidColor;
+
+import java.util.ArrayList;
 import java.util.List;
 
 // Icon and title content for the top bars; icons are built once and cached.

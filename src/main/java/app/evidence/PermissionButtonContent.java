@@ -1,13 +1,13 @@
 package app.evidence;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.foundation.layout.RowScope;
+import app.compose.MaterialText;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.compose.MaterialText;
 
 // Label content for the "Grant Permissions" and "Recording Sessions" buttons.
 public final class PermissionButtonContent implements Function3 {

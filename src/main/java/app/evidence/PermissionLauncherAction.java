@@ -1,16 +1,13 @@
 package app.evidence;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.State;
 
-import androidx.activity.compose.ManagedActivityResultLauncher;
-
 import app.settings.RecordingSettings;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 import app.ui.Permissions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Requests the permissions named by the current settings' permissionScope through the registered

@@ -1,25 +1,24 @@
 package app.evidence;
 
-import androidx.compose.runtime.Composer;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
-
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
 
-import java.util.ArrayList;
+import app.compose.DpModifiers;
+import app.compose.IconCache;
+import app.compose.IconCall;
+import app.compose.MaterialIconBuilder;
+import app.compose.PackedColors;
+import app.compose.PackedSolidColor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.Modifier;
-import app.compose.DpModifiers;
-import app.compose.IconCall;
-import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.PathNode;
-import app.compose.IconCache;
-import app.compose.MaterialIconBuilder;
-import app.compose.PackedColors;
-import app.compose.PackedSolidColor;
+
+import java.util.ArrayList;
 import java.util.List;
 
 // Icon content of the record button: a stop icon while recording, a video camera icon otherwise.

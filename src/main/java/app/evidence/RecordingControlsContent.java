@@ -1,14 +1,14 @@
 package app.evidence;
 
 import androidx.compose.runtime.Composer;
-
-import app.ui.navigation.RecordingViewModel;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.session.SessionFlow;
+import app.ui.navigation.RecordingViewModel;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 
 public final class RecordingControlsContent implements Function2 {
 

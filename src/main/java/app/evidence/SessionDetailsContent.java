@@ -1,43 +1,40 @@
 package app.evidence;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-
-import com.valrobex.cam.database.SessionEntity;
-import com.valrobex.cam.evidence.CameraFacing;
-
-import androidx.compose.foundation.layout.PaddingValues;
-
-import java.util.List;
-
-
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import app.lists.ListItemsContent;
-
-import app.timing.SessionFlow;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import app.compose.UpdaterCalls;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.valrobex.cam.database.SessionEntity;
+import com.valrobex.cam.evidence.CameraFacing;
+
 import app.compose.DpModifiers;
 import app.compose.MaterialText;
 import app.compose.PackedColorScheme;
+import app.compose.UpdaterCalls;
+import app.lists.ListItemsContent;
+import app.timing.SessionFlow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
 
 /**
  * Kind 0: card body listing a {@link SessionEntity}'s details.

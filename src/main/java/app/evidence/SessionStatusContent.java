@@ -1,17 +1,16 @@
 package app.evidence;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import com.valrobex.cam.evidence.CameraFacing;
 
 import app.recording.RecordingState;
-
-import androidx.compose.ui.Modifier;
-
 import app.session.SessionFlow;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SessionStatusContent implements Function2 {
 

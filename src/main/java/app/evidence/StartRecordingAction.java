@@ -3,6 +3,8 @@ package app.evidence;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.compose.runtime.State;
+
 import com.valrobex.cam.evidence.CameraFacing;
 import com.valrobex.cam.service.RecordingForegroundService;
 
@@ -10,7 +12,6 @@ import app.recording.RecordingState;
 import app.recording.RecordingUiState;
 import app.ui.navigation.RecordingViewModel;
 
-import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

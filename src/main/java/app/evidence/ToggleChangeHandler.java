@@ -1,12 +1,13 @@
 package app.evidence;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import app.settings.SettingsRepository;
+
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /** Switch change handlers: each launches the matching {@link TogglePersistAction} in {@code scope}. */

@@ -1,17 +1,18 @@
 package app.evidence;
 
-import androidx.compose.runtime.Composer;
-import kotlinx.coroutines.CoroutineScope;
-
-import app.settings.RecordingSettings;
-
-import app.settings.SettingsRepository;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
+
+import app.settings.RecordingSettings;
+import app.settings.SettingsRepository;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Settings rows: each shows a Switch keyed off one boolean field of
