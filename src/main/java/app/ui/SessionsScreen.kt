@@ -4,7 +4,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import app.evidence.PreviewSlotContent
+import app.evidence.BackTopBarContent
 import app.evidence.SessionDetailsContent
 import com.valrobex.cam.database.SessionDao
 
@@ -15,7 +15,7 @@ import com.valrobex.cam.database.SessionDao
 @Composable
 fun SessionsScreen(sessionDao: SessionDao, onBack: () -> Unit) {
     val sessions = sessionDao.observeSessions().collectAsState(initial = emptyList())
-    Scaffold(topBar = { PreviewSlotContent(onBack, 3).invoke(currentComposer, 0) }) { padding ->
+    Scaffold(topBar = { BackTopBarContent(onBack, 3).invoke(currentComposer, 0) }) { padding ->
         SessionDetailsContent(1, sessions).invoke(padding, currentComposer, 0)
     }
 }

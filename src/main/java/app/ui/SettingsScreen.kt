@@ -9,7 +9,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import app.evidence.PreviewSlotContent
+import app.evidence.BackTopBarContent
 import app.evidence.ToggleRowContent
 import app.settings.SettingsRepository
 
@@ -21,7 +21,7 @@ import app.settings.SettingsRepository
 fun SettingsScreen(settingsRepository: SettingsRepository, onBack: () -> Unit) {
     val settings = settingsRepository.settings.collectAsState().value
     val scope = rememberCoroutineScope()
-    Scaffold(topBar = { PreviewSlotContent(onBack, 1).invoke(currentComposer, 0) }) { padding ->
+    Scaffold(topBar = { BackTopBarContent(onBack, 1).invoke(currentComposer, 0) }) { padding ->
         Column(modifier = Modifier.padding(padding)) {
             labelledRow("Record audio", rememberComposableLambda(-1101, true, ToggleRowContent(settings, scope, settingsRepository, 0)))
             labelledRow("Mirror front camera preview", rememberComposableLambda(-1102, true, ToggleRowContent(settings, scope, settingsRepository, 1)))

@@ -1,29 +1,30 @@
 package app.evidence;
 
-import androidx.compose.runtime.Composer;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.compose.TopAppBarCall;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /** Top bars with a back button, and the back buttons themselves, for two screens. */
-public final class PreviewSlotContent implements Function2 {
+public final class BackTopBarContent implements Function2 {
     /**
-     * 0 and 2 are the back buttons for the primary and secondary screens. 1 is the primary bar,
-     * and any other value is the secondary bar.
+     * 0 and 2 are the back buttons for the Settings and Recording Sessions screens. 1 is the
+     * Settings bar, and any other value is the Recording Sessions bar.
      */
     public final int kind;
-    public final Function0 content;
+    public final Function0 onBack;
 
     /**
-     * The parameter order is (content, kind), the reverse of the sibling classes.
+     * The parameter order is (onBack, kind), the reverse of the sibling classes.
      */
-    public PreviewSlotContent(Function0 content, int kind) {
+    public BackTopBarContent(Function0 onBack, int kind) {
         this.kind = kind;
-        this.content = content;
+        this.onBack = onBack;
     }
 
     @Override
@@ -35,9 +36,9 @@ public final class PreviewSlotContent implements Function2 {
                 if ((($changed & 3) == 2) && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    // content is forwarded unchanged to IconButton together with the primary back icon.
+                    // onBack is forwarded unchanged to IconButton together with the Settings back icon.
                     IconButtonKt.IconButton(
-                            content,
+                            onBack,
                             null,
                             false,
                             null,
@@ -61,7 +62,7 @@ public final class PreviewSlotContent implements Function2 {
                     TopAppBarCall.topAppBar(
                             TitleComposableSingletons.title,
                             null,
-                            ComposableLambdaKt.rememberComposableLambda(699416738, true, new PreviewSlotContent(content, 0), $composer, 54),
+                            ComposableLambdaKt.rememberComposableLambda(699416738, true, new BackTopBarContent(onBack, 0), $composer, 54),
                             null,
                             0.0f,
                             null,
@@ -79,7 +80,7 @@ public final class PreviewSlotContent implements Function2 {
                     $composer.skipToGroupEnd();
                 } else {
                     IconButtonKt.IconButton(
-                            content,
+                            onBack,
                             null,
                             false,
                             null,
@@ -103,7 +104,7 @@ public final class PreviewSlotContent implements Function2 {
                     TopAppBarCall.topAppBar(
                             TopBarComposableSingletons.title,
                             null,
-                            ComposableLambdaKt.rememberComposableLambda(313972818, true, new PreviewSlotContent(content, 2), $composer, 54),
+                            ComposableLambdaKt.rememberComposableLambda(313972818, true, new BackTopBarContent(onBack, 2), $composer, 54),
                             null,
                             0.0f,
                             null,
