@@ -47,7 +47,7 @@ public final class ControlsBarContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Unlike the sibling wrappers, this keeps the caller's flags and sets bit 1 before updateChangedFlags. For
-        // example, changed 6 becomes updateChangedFlags(7), and 7 stays 7.
+        // example, changed 6 and changed 7 both give updateChangedFlags(7).
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SessionFlow.controlsBar(this.recording, this.enabled, this.onRecordClick, this.onSwitchCameraClick, this.onSessionsClick, this.onSettingsClick, this.modifier, composer, updatedChanged);
         return Unit.INSTANCE;

@@ -277,7 +277,7 @@ public final class SessionDetailsContent implements Function3 {
                             1.0f
                     );
                     // The item builder is stored and reused. It is rebuilt when changed(recordings) is
-                    // true or the stored value equals Composer.Companion.getEmpty().
+                    // true or the stored value equals Composer.Empty.
                     $composer.startReplaceGroup(5004770);
                     boolean invalid = $composer.changed(recordings);
                     Object remembered = $composer.rememberedValue();

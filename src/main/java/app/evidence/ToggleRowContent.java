@@ -52,7 +52,7 @@ public final class ToggleRowContent implements Function2 {
                     boolean checked = state.audioEnabled;
                     $composer.startReplaceGroup(-1633490746);
                     // A bitwise OR, so both changedInstance(scope) and changedInstance(settingsRepository) always run. The stored
-                    // handler is replaced when either reports true or the slot holds Composer.Companion.getEmpty().
+                    // handler is replaced when either reports true or the slot holds Composer.Empty.
                     boolean changedPair = $composer.changedInstance(scope) | $composer.changedInstance(settingsRepository);
                     Object handler = $composer.rememberedValue();
                     if ((changedPair || handler == Composer.Companion.getEmpty())) {
