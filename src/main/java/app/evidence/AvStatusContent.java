@@ -1,32 +1,46 @@
 package app.evidence;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
-
-import Q0.M_2;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.valrobex.cam.evidence.CameraFacing;
 
-import i0.F_2;
-import androidx.compose.ui.layout.MeasurePolicy;
-
-import u0.H_2;
-import u0.g0_2;
-import u0.l0_2;
-import u0.m0_2;
-
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
-
+import app.compose.DpModifiers;
+import app.compose.IconCache;
+import app.compose.IconCall;
+import app.compose.MaterialIconBuilder;
+import app.compose.MaterialText;
+import app.compose.PackedColorScheme;
+import app.compose.PackedColors;
+import app.compose.PackedSolidColor;
+import app.compose.UpdaterCalls;
 import app.timing.SessionFlow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status row of the active session: camera facing, session label, an
  * audio on/off icon and the storage location.
  */
-public final class AvStatusContent implements z3.e_2 {
+public final class AvStatusContent implements Function2 {
     /**
      * name() shows the enum constant exactly as declared, so renaming a constant changes the
      * visible label. A null value throws here.
@@ -55,7 +69,7 @@ public final class AvStatusContent implements z3.e_2 {
     }
 
     @Override
-    public final Object h(final Object composerArg, final Object changedArg) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer $composer = (Composer) composerArg;
         final int $changed = ((Number) changedArg).intValue();
         // Same bypass rule as the other rows: if the low two bits of $changed are 2 and getSkipping() is
@@ -63,16 +77,16 @@ public final class AvStatusContent implements z3.e_2 {
         if ((($changed & 3) == 2) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            final Modifier modifier = androidx.compose.foundation.layout.b_2.c(
-                    androidx.compose.foundation.layout.c_2.b(J0.i_2.a, 1.0f),
+            final Modifier modifier = DpModifiers.padding(
+                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                     16,
                     10
             );
-            final MeasurePolicy measurePolicy = F_2.a(i0.g_2.f, J0.a_2.V, $composer, 54);
+            final MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), $composer, 54);
             final int baseCompoundHashKey = $composer.getCompoundKeyHash();
             final CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            final Modifier materialized = J0.n_2.b(modifier, $composer);
-            final h1.n_2 factory = h1.i_2.b;
+            final Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
+            final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // The startReusableNode() here and the endNode() at the end of this branch bracket every child of the
             // row. Keep all emitted items between them.
             $composer.startReusableNode();
@@ -81,20 +95,20 @@ public final class AvStatusContent implements z3.e_2 {
             } else {
                 $composer.useNode();
             }
-            x0.d_2.Q(measurePolicy, $composer, h1.i_2.e);
-            x0.d_2.Q(localMap, $composer, h1.i_2.d);
-            final h1.h_2 block = h1.i_2.f;
-            if ($composer.getInserting() || !A3.j_2.a(
+            UpdaterCalls.set(measurePolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.set(localMap, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final Function2<ComposeUiNode, Integer, Unit> block = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !Intrinsics.areEqual(
                     $composer.rememberedValue(),
                     baseCompoundHashKey
             )) {
-                A.h_2.m(baseCompoundHashKey, $composer, baseCompoundHashKey, block);
+                UpdaterCalls.setCompositeKeyHash(baseCompoundHashKey, $composer, baseCompoundHashKey, block);
             }
-            x0.d_2.Q(materialized, $composer, h1.i_2.c);
+            UpdaterCalls.set(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
             final String cameraFacingLabel = cameraFacing.name();
             // One style lookup is shared by the three text items in this row.
-            final CompositionLocal<Typography> typo = m0_2.a;
-            g0_2.b(
+            final CompositionLocal<Typography> typography = TypographyKt.getLocalTypography();
+            MaterialText.text(
                     cameraFacingLabel,
                     null,
                     0L,
@@ -105,12 +119,12 @@ public final class AvStatusContent implements z3.e_2 {
                     false,
                     0,
                     0,
-                    new l0_2($composer.consume(typo)).m,
+                    $composer.consume(typography).getLabelLarge(),
                     $composer,
                     0,
                     65534
             );
-            g0_2.b(
+            MaterialText.text(
                     sessionId,
                     null,
                     0L,
@@ -121,107 +135,105 @@ public final class AvStatusContent implements z3.e_2 {
                     false,
                     0,
                     0,
-                    new l0_2($composer.consume(typo)).m,
+                    $composer.consume(typography).getLabelLarge(),
                     $composer,
                     0,
                     65534
             );
             // Mic / mic-off icons are built on first use and cached.
             ImageVector audioIcon;
-            // Each audio state has its own static icon slot (y.c_2.a and SessionFlow.micOffIcon).
+            // Each audio state has its own static icon slot (IconCache.mic and SessionFlow.micOffIcon).
             // Each icon is built once and reused, so path edits only take effect when the slot is
             // empty.
             if (audioEnabled) {
-                audioIcon = y.c_2.a;
+                audioIcon = IconCache.mic;
                 if (audioIcon == null) {
-                    final W0.d_2 builder = new W0.d_2("Filled.Mic", false);
-                    int fillType = W0.A_2.a;
-                    final M_2 fill = new M_2(Q0.t_2.b);
-                    // The mic path has two closed subpaths, each ended by b(). All segments are
-                    // added to pathBuilder.L before that list is handed to the builder.
-                    final A.m0_2 pathBuilder = new A.m0_2(1);
-                    pathBuilder.k(12.0f, 14.0f);
-                    pathBuilder.e(1.66f, 0.0f, 2.99f, -1.34f, 2.99f, -3.0f);
-                    pathBuilder.i(15.0f, 5.0f);
-                    pathBuilder.e(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
-                    pathBuilder.L.add(new W0.m_2(9.0f, 3.34f, 9.0f, 5.0f));
-                    pathBuilder.m(6.0f);
-                    pathBuilder.e(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f);
-                    pathBuilder.b();
-                    pathBuilder.k(17.3f, 11.0f);
-                    pathBuilder.e(0.0f, 3.0f, -2.54f, 5.1f, -5.3f, 5.1f);
-                    pathBuilder.L.add(new W0.m_2(6.7f, 14.0f, 6.7f, 11.0f));
-                    pathBuilder.i(5.0f, 11.0f);
-                    pathBuilder.e(0.0f, 3.41f, 2.72f, 6.23f, 6.0f, 6.72f);
-                    pathBuilder.i(11.0f, 21.0f);
-                    pathBuilder.h(2.0f);
-                    pathBuilder.m(-3.28f);
-                    pathBuilder.e(3.28f, -0.48f, 6.0f, -3.3f, 6.0f, -6.72f);
-                    pathBuilder.h(-1.7f);
-                    pathBuilder.b();
-                    W0.d_2.a(builder, pathBuilder.L, fill);
-                    audioIcon = builder.b();
-                    y.c_2.a = audioIcon;
+                    final MaterialIconBuilder builder = new MaterialIconBuilder("Filled.Mic", false);
+                    final PackedSolidColor fill = new PackedSolidColor(PackedColors.black);
+                    // The mic path has two closed subpaths, each ended by close(). All segments are
+                    // added to pathBuilder.getNodes() before that list is handed to the builder.
+                    final PathBuilder pathBuilder = new PathBuilder();
+                    pathBuilder.moveTo(12.0f, 14.0f);
+                    pathBuilder.curveToRelative(1.66f, 0.0f, 2.99f, -1.34f, 2.99f, -3.0f);
+                    pathBuilder.lineTo(15.0f, 5.0f);
+                    pathBuilder.curveToRelative(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
+                    pathBuilder.getNodes().add(new PathNode.ReflectiveCurveTo(9.0f, 3.34f, 9.0f, 5.0f));
+                    pathBuilder.verticalLineToRelative(6.0f);
+                    pathBuilder.curveToRelative(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(17.3f, 11.0f);
+                    pathBuilder.curveToRelative(0.0f, 3.0f, -2.54f, 5.1f, -5.3f, 5.1f);
+                    pathBuilder.getNodes().add(new PathNode.ReflectiveCurveTo(6.7f, 14.0f, 6.7f, 11.0f));
+                    pathBuilder.lineTo(5.0f, 11.0f);
+                    pathBuilder.curveToRelative(0.0f, 3.41f, 2.72f, 6.23f, 6.0f, 6.72f);
+                    pathBuilder.lineTo(11.0f, 21.0f);
+                    pathBuilder.horizontalLineToRelative(2.0f);
+                    pathBuilder.verticalLineToRelative(-3.28f);
+                    pathBuilder.curveToRelative(3.28f, -0.48f, 6.0f, -3.3f, 6.0f, -6.72f);
+                    pathBuilder.horizontalLineToRelative(-1.7f);
+                    pathBuilder.close();
+                    MaterialIconBuilder.materialPath(builder, pathBuilder.getNodes(), fill);
+                    audioIcon = builder.build();
+                    IconCache.mic = audioIcon;
                 }
             } else {
                 audioIcon = SessionFlow.micOffIcon;
                 if (audioIcon == null) {
-                    final W0.d_2 builder = new W0.d_2("Filled.MicOff", false);
-                    int fillType = W0.A_2.a;
-                    final M_2 fill = new M_2(Q0.t_2.b);
+                    final MaterialIconBuilder builder = new MaterialIconBuilder("Filled.MicOff", false);
+                    final PackedSolidColor fill = new PackedSolidColor(PackedColors.black);
                     // The mic-off path has three closed subpaths. The last subpath runs between
                     // (4.27, 3) and (21, 19.73).
-                    final A.m0_2 pathBuilder = new A.m0_2(1);
-                    pathBuilder.k(19.0f, 11.0f);
-                    pathBuilder.h(-1.7f);
-                    pathBuilder.e(0.0f, 0.74f, -0.16f, 1.43f, -0.43f, 2.05f);
-                    pathBuilder.j(1.23f, 1.23f);
-                    pathBuilder.e(0.56f, -0.98f, 0.9f, -2.09f, 0.9f, -3.28f);
-                    pathBuilder.b();
-                    pathBuilder.k(14.98f, 11.17f);
-                    pathBuilder.e(0.0f, -0.06f, 0.02f, -0.11f, 0.02f, -0.17f);
-                    pathBuilder.i(15.0f, 5.0f);
-                    pathBuilder.e(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
-                    pathBuilder.L.add(new W0.m_2(9.0f, 3.34f, 9.0f, 5.0f));
-                    pathBuilder.m(0.18f);
-                    pathBuilder.j(5.98f, 5.99f);
-                    pathBuilder.b();
-                    pathBuilder.k(4.27f, 3.0f);
-                    pathBuilder.i(3.0f, 4.27f);
-                    pathBuilder.j(6.01f, 6.01f);
-                    pathBuilder.i(9.01f, 11.0f);
-                    pathBuilder.e(0.0f, 1.66f, 1.33f, 3.0f, 2.99f, 3.0f);
-                    pathBuilder.e(0.22f, 0.0f, 0.44f, -0.03f, 0.65f, -0.08f);
-                    pathBuilder.j(1.66f, 1.66f);
-                    pathBuilder.e(-0.71f, 0.33f, -1.5f, 0.52f, -2.31f, 0.52f);
-                    pathBuilder.e(-2.76f, 0.0f, -5.3f, -2.1f, -5.3f, -5.1f);
-                    pathBuilder.i(5.0f, 11.0f);
-                    pathBuilder.e(0.0f, 3.41f, 2.72f, 6.23f, 6.0f, 6.72f);
-                    pathBuilder.i(11.0f, 21.0f);
-                    pathBuilder.h(2.0f);
-                    pathBuilder.m(-3.28f);
-                    pathBuilder.e(0.91f, -0.13f, 1.77f, -0.45f, 2.54f, -0.9f);
-                    pathBuilder.i(19.73f, 21.0f);
-                    pathBuilder.i(21.0f, 19.73f);
-                    pathBuilder.i(4.27f, 3.0f);
-                    pathBuilder.b();
-                    W0.d_2.a(builder, pathBuilder.L, fill);
-                    audioIcon = builder.b();
+                    final PathBuilder pathBuilder = new PathBuilder();
+                    pathBuilder.moveTo(19.0f, 11.0f);
+                    pathBuilder.horizontalLineToRelative(-1.7f);
+                    pathBuilder.curveToRelative(0.0f, 0.74f, -0.16f, 1.43f, -0.43f, 2.05f);
+                    pathBuilder.lineToRelative(1.23f, 1.23f);
+                    pathBuilder.curveToRelative(0.56f, -0.98f, 0.9f, -2.09f, 0.9f, -3.28f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(14.98f, 11.17f);
+                    pathBuilder.curveToRelative(0.0f, -0.06f, 0.02f, -0.11f, 0.02f, -0.17f);
+                    pathBuilder.lineTo(15.0f, 5.0f);
+                    pathBuilder.curveToRelative(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
+                    pathBuilder.getNodes().add(new PathNode.ReflectiveCurveTo(9.0f, 3.34f, 9.0f, 5.0f));
+                    pathBuilder.verticalLineToRelative(0.18f);
+                    pathBuilder.lineToRelative(5.98f, 5.99f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(4.27f, 3.0f);
+                    pathBuilder.lineTo(3.0f, 4.27f);
+                    pathBuilder.lineToRelative(6.01f, 6.01f);
+                    pathBuilder.lineTo(9.01f, 11.0f);
+                    pathBuilder.curveToRelative(0.0f, 1.66f, 1.33f, 3.0f, 2.99f, 3.0f);
+                    pathBuilder.curveToRelative(0.22f, 0.0f, 0.44f, -0.03f, 0.65f, -0.08f);
+                    pathBuilder.lineToRelative(1.66f, 1.66f);
+                    pathBuilder.curveToRelative(-0.71f, 0.33f, -1.5f, 0.52f, -2.31f, 0.52f);
+                    pathBuilder.curveToRelative(-2.76f, 0.0f, -5.3f, -2.1f, -5.3f, -5.1f);
+                    pathBuilder.lineTo(5.0f, 11.0f);
+                    pathBuilder.curveToRelative(0.0f, 3.41f, 2.72f, 6.23f, 6.0f, 6.72f);
+                    pathBuilder.lineTo(11.0f, 21.0f);
+                    pathBuilder.horizontalLineToRelative(2.0f);
+                    pathBuilder.verticalLineToRelative(-3.28f);
+                    pathBuilder.curveToRelative(0.91f, -0.13f, 1.77f, -0.45f, 2.54f, -0.9f);
+                    pathBuilder.lineTo(19.73f, 21.0f);
+                    pathBuilder.lineTo(21.0f, 19.73f);
+                    pathBuilder.lineTo(4.27f, 3.0f);
+                    pathBuilder.close();
+                    MaterialIconBuilder.materialPath(builder, pathBuilder.getNodes(), fill);
+                    audioIcon = builder.build();
                     SessionFlow.micOffIcon = audioIcon;
                 }
             }
             // The label follows the same flag that chose the icon, so the two always agree.
             final String audioLabel = audioEnabled ? "Audio on" : "Audio off";
-            H_2.a(
+            IconCall.icon(
                     audioIcon,
                     audioLabel,
                     null,
-                    new u0.p_2($composer.consume(u0.r_2.a)).q,
+                    new PackedColorScheme($composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurface,
                     $composer,
                     0,
                     4
             );
-            g0_2.b(
+            MaterialText.text(
                     "Storage: ".concat(storagePath),
                     null,
                     0L,
@@ -232,13 +244,13 @@ public final class AvStatusContent implements z3.e_2 {
                     false,
                     0,
                     0,
-                    new l0_2($composer.consume(typo)).m,
+                    $composer.consume(typography).getLabelLarge(),
                     $composer,
                     0,
                     65534
             );
             $composer.endNode();
         }
-        return m3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,41 @@
 package app.evidence;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
-
-import Q0.M_2;
-
-import W0.A_2;
-
-import i0.F_2;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import app.compose.DpModifiers;
+import app.compose.IconCache;
+import app.compose.IconCall;
+import app.compose.MaterialIconBuilder;
+import app.compose.MaterialText;
+import app.compose.PackedColors;
+import app.compose.PackedSolidColor;
+import app.compose.UpdaterCalls;
+import app.timing.SessionFlow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-
-import u0.H_2;
-import u0.g0_2;
-import u0.l0_2;
-import u0.m0_2;
-
-import androidx.compose.runtime.CompositionLocalMap;
-
-import app.timing.SessionFlow;
 
 /**
  * Recording timer row: a dot icon, the elapsed time and, once past the
  * first segment, the 1-based segment number.
  */
-public final class RecordingTimerContent implements z3.e_2 {
+public final class RecordingTimerContent implements Function2 {
     /**
      * Elapsed time in milliseconds; only whole seconds are shown.
      */
@@ -44,7 +51,7 @@ public final class RecordingTimerContent implements z3.e_2 {
     }
 
     @Override
-    public final Object h(final Object composerArg, final Object changedArg) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer $composer = (Composer) composerArg;
         final int $changed = ((Number) changedArg).intValue();
         // When the low two bits of $changed equal 2 and getSkipping() returns true, the whole row is
@@ -52,13 +59,13 @@ public final class RecordingTimerContent implements z3.e_2 {
         if ((($changed & 3) == 2) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            final Modifier rowMod = androidx.compose.foundation.layout.b_2.c(J0.i_2.a, (float) 12, (float) 6);
-            final Alignment.Vertical verticalCenter = J0.a_2.V;
-            final MeasurePolicy measurePolicy = F_2.a(i0.g_2.a, verticalCenter, $composer, 48);
+            final Modifier rowMod = DpModifiers.padding(Modifier.Companion, 12, 6);
+            final Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
+            final MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter, $composer, 48);
             final int baseCompoundHashKey = $composer.getCompoundKeyHash();
             final CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            final Modifier materialized = J0.n_2.b(rowMod, $composer);
-            final h1.n_2 factory = h1.i_2.b;
+            final Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowMod);
+            final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // startReusableNode() opens the row and the endNode() at the end of this branch closes it. Child icons
             // and text must be emitted between the two.
             $composer.startReusableNode();
@@ -67,42 +74,41 @@ public final class RecordingTimerContent implements z3.e_2 {
             } else {
                 $composer.useNode();
             }
-            x0.d_2.Q(measurePolicy, $composer, h1.i_2.e);
-            x0.d_2.Q(localMap, $composer, h1.i_2.d);
-            final h1.h_2 block = h1.i_2.f;
-            if ($composer.getInserting() || !A3.j_2.a(
+            UpdaterCalls.set(measurePolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UpdaterCalls.set(localMap, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final Function2<ComposeUiNode, Integer, Unit> block = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !Intrinsics.areEqual(
                     $composer.rememberedValue(),
                     baseCompoundHashKey
             )) {
-                A.h_2.m(baseCompoundHashKey, $composer, baseCompoundHashKey, block);
+                UpdaterCalls.setCompositeKeyHash(baseCompoundHashKey, $composer, baseCompoundHashKey, block);
             }
-            x0.d_2.Q(materialized, $composer, h1.i_2.c);
+            UpdaterCalls.set(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
 
             // Dot icon, built on first use and cached.
-            ImageVector dotIcon = x2.w_2.a;
+            ImageVector dotIcon = IconCache.fiberManualRecord;
             if (dotIcon == null) {
-                final W0.d_2 builder = new W0.d_2("Filled.FiberManualRecord", false);
-                int fillType = A_2.a;
-                final M_2 fill = new M_2(Q0.t_2.b);
+                final MaterialIconBuilder builder = new MaterialIconBuilder("Filled.FiberManualRecord", false);
+                final PackedSolidColor fill = new PackedSolidColor(PackedColors.black);
                 ArrayList path = new ArrayList(32);
-                path.add(new W0.l_2(12.0f, 12.0f));
-                path.add(new W0.r_2(3));
-                path.add(new W0.n_2(16.0f));
-                path.add(new W0.n_2(-16.0f));
-                W0.d_2.a(builder, path, fill);
-                dotIcon = builder.b();
-                x2.w_2.a = dotIcon;
+                path.add(new PathNode.MoveTo(12.0f, 12.0f));
+                path.add(new PathNode.RelativeMoveTo(-8.0f, 0.0f));
+                path.add(new PathNode.RelativeArcTo(8.0f, 8.0f, 0.0f, true, true, 16.0f, 0.0f));
+                path.add(new PathNode.RelativeArcTo(8.0f, 8.0f, 0.0f, true, true, -16.0f, 0.0f));
+                MaterialIconBuilder.materialPath(builder, path, fill);
+                dotIcon = builder.build();
+                IconCache.fiberManualRecord = dotIcon;
             }
-            H_2.a(
+            IconCall.icon(
                     dotIcon,
                     null,
-                    androidx.compose.foundation.layout.c_2.f(J0.i_2.a, (float) 12),
-                    Q0.t_2.c,
+                    DpModifiers.size(Modifier.Companion, 12),
+                    PackedColors.darkGray,
                     $composer,
                     3504,
                     0
             );
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.f(J0.i_2.a, (float) 6), $composer, 6);
+            SpacerKt.Spacer(DpModifiers.size(Modifier.Companion, 6), $composer, 6);
 
             // Elapsed time, plus the segment number after the first segment.
             final String timeStr = SessionFlow.formatDuration(durationMs / 1000);
@@ -110,10 +116,10 @@ public final class RecordingTimerContent implements z3.e_2 {
             // number.
             final String segSuffix =
                     (segmentIndex > 0) ? " · seg " + (segmentIndex + 1) : "";
-            g0_2.b(
+            MaterialText.text(
                     timeStr + segSuffix,
                     null,
-                    Q0.t_2.c,
+                    PackedColors.darkGray,
                     0L,
                     0L,
                     0L,
@@ -121,13 +127,13 @@ public final class RecordingTimerContent implements z3.e_2 {
                     false,
                     0,
                     0,
-                    new l0_2($composer.consume(m0_2.a)).m,
+                    $composer.consume(TypographyKt.getLocalTypography()).getLabelLarge(),
                     $composer,
                     384,
                     65530
             );
             $composer.endNode();
         }
-        return m3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,46 @@
 package app.evidence;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.valrobex.cam.database.SessionEntity;
 import com.valrobex.cam.evidence.CameraFacing;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import app.compose.DpModifiers;
+import app.compose.MaterialText;
+import app.compose.PackedColorScheme;
+import app.compose.UpdaterCalls;
+import app.lists.ListItemsContent;
+import app.timing.SessionFlow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
-
-import u0.N_2;
-import u0.g0_2;
-
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import app.lists.ListItemsContent;
-
-import app.timing.SessionFlow;
 
 /**
  * Kind 0: card body listing a {@link SessionEntity}'s details.
  * Other kinds: the recordings screen body, either an empty message or the list.
  */
-public final class SessionDetailsContent implements z3.f {
+public final class SessionDetailsContent implements Function3 {
     /**
      * 0 selects the session card. Any other value selects the recordings body, and then payload
      * must be a State.
@@ -42,7 +57,7 @@ public final class SessionDetailsContent implements z3.f {
     }
 
     @Override
-    public final Object d(final Object scopeArg, final Object composerArg, final Object changedArg) {
+    public final Object invoke(final Object scopeArg, final Object composerArg, final Object changedArg) {
         switch (this.kind) {
             case 0: {
                 Composer $composer = (Composer) composerArg;
@@ -52,30 +67,30 @@ public final class SessionDetailsContent implements z3.f {
                 if ((($changed & 17) == 16) && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Modifier padded = androidx.compose.foundation.layout.b_2.b(J0.i_2.a, 16);
+                    Modifier padded = DpModifiers.padding(Modifier.Companion, 16);
                     SessionEntity session = (SessionEntity) payload;
-                    MeasurePolicy measurePolicy = i0.o_2.a(i0.g_2.c, J0.a_2.W, $composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                     int baseCompoundHashKey = $composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = J0.n_2.b(padded, $composer);
-                    h1.n_2 factory = h1.i_2.b;
+                    Modifier materialized = ComposedModifierKt.materializeModifier($composer, padded);
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
                         $composer.createNode(factory);
                     } else {
                         $composer.useNode();
                     }
-                    x0.d_2.Q(measurePolicy, $composer, h1.i_2.e);
-                    x0.d_2.Q(localMap, $composer, h1.i_2.d);
-                    h1.h_2 block = h1.i_2.f;
-                    if ($composer.getInserting() || !A3.j_2.a($composer.rememberedValue(), baseCompoundHashKey)) {
-                        A.h_2.m(baseCompoundHashKey, $composer, baseCompoundHashKey, block);
+                    UpdaterCalls.set(measurePolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UpdaterCalls.set(localMap, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2<ComposeUiNode, Integer, Unit> block = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), baseCompoundHashKey)) {
+                        UpdaterCalls.setCompositeKeyHash(baseCompoundHashKey, $composer, baseCompoundHashKey, block);
                     }
-                    x0.d_2.Q(materialized, $composer, h1.i_2.c);
+                    UpdaterCalls.set(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
                     String displayFileName = session.getDisplayFileName();
                     // Falls back to the session id when there is no display name.
                     if (displayFileName == null) displayFileName = session.getSessionId();
-                    g0_2.b(
+                    MaterialText.text(
                             displayFileName,
                             null,
                             0L,
@@ -86,12 +101,12 @@ public final class SessionDetailsContent implements z3.f {
                             false,
                             0,
                             0,
-                            N_2.e($composer).g,
+                            MaterialTheme.INSTANCE.getTypography($composer, 6).getTitleLarge(),
                             $composer,
                             0,
                             65534
                     );
-                    g0_2.b(
+                    MaterialText.text(
                             "State: " + session.getState(),
                             null,
                             0L,
@@ -102,7 +117,7 @@ public final class SessionDetailsContent implements z3.f {
                             false,
                             0,
                             0,
-                            N_2.e($composer).j,
+                            MaterialTheme.INSTANCE.getTypography($composer, 6).getBodyLarge(),
                             $composer,
                             0,
                             65534
@@ -115,7 +130,7 @@ public final class SessionDetailsContent implements z3.f {
                     String audioStr = audio ? "On" : "Off";
                     // Example: width 1920, height 1080 and fps 30 render as "1920x1080@30fps".
                     // Facing goes through string concatenation, so a null value prints "null".
-                    g0_2.b(
+                    MaterialText.text(
                             "Camera: " + facing + " · " + width + "x" + height + "@" + fps + "fps · Audio: " + audioStr,
                             null,
                             0L,
@@ -126,7 +141,7 @@ public final class SessionDetailsContent implements z3.f {
                             false,
                             0,
                             0,
-                            N_2.e($composer).j,
+                            MaterialTheme.INSTANCE.getTypography($composer, 6).getBodyLarge(),
                             $composer,
                             0,
                             65534
@@ -140,7 +155,7 @@ public final class SessionDetailsContent implements z3.f {
                     if (bytes == null || (sizeFmt = SessionFlow.formatFileSize(bytes.longValue())) == null) {
                         sizeFmt = "—";
                     }
-                    g0_2.b(
+                    MaterialText.text(
                             "Duration: " + durFmt + " · Size: " + sizeFmt,
                             null,
                             0L,
@@ -151,7 +166,7 @@ public final class SessionDetailsContent implements z3.f {
                             false,
                             0,
                             0,
-                            N_2.e($composer).j,
+                            MaterialTheme.INSTANCE.getTypography($composer, 6).getBodyLarge(),
                             $composer,
                             0,
                             65534
@@ -159,7 +174,7 @@ public final class SessionDetailsContent implements z3.f {
                     String sha = session.getSha256Hash();
                     // A null hash shows this sentence instead of an empty value.
                     String shaText = (sha != null) ? sha : "not computed for this multi-segment session — see per-segment hashes";
-                    g0_2.b(
+                    MaterialText.text(
                             "SHA-256: " + shaText,
                             null,
                             0L,
@@ -170,7 +185,7 @@ public final class SessionDetailsContent implements z3.f {
                             false,
                             0,
                             0,
-                            N_2.e($composer).m,
+                            MaterialTheme.INSTANCE.getTypography($composer, 6).getLabelLarge(),
                             $composer,
                             0,
                             65534
@@ -179,10 +194,10 @@ public final class SessionDetailsContent implements z3.f {
                     // Each optional line sits inside its own startReplaceGroup(key)/endReplaceGroup() pair, and endReplaceGroup()
                     // runs whether or not the text is shown. Keep the keys distinct.
                     $composer.startReplaceGroup(1080154177);
-                    if (recovery) g0_2.b(
+                    if (recovery) MaterialText.text(
                             "Recovery required",
                             null,
-                            new u0.p_2($composer.consume(u0.r_2.a)).w,
+                            new PackedColorScheme($composer.consume(ColorSchemeKt.getLocalColorScheme())).error,
                             0L,
                             0L,
                             0L,
@@ -190,7 +205,7 @@ public final class SessionDetailsContent implements z3.f {
                             false,
                             0,
                             0,
-                            N_2.e($composer).m,
+                            MaterialTheme.INSTANCE.getTypography($composer, 6).getLabelLarge(),
                             $composer,
                             6,
                             65530
@@ -198,10 +213,10 @@ public final class SessionDetailsContent implements z3.f {
                     $composer.endReplaceGroup();
                     String err = session.getErrorDiagnostic();
                     $composer.startReplaceGroup(1080163304);
-                    if (err != null) g0_2.b(
+                    if (err != null) MaterialText.text(
                             err,
                             null,
-                            new u0.p_2($composer.consume(u0.r_2.a)).w,
+                            new PackedColorScheme($composer.consume(ColorSchemeKt.getLocalColorScheme())).error,
                             0L,
                             0L,
                             0L,
@@ -209,7 +224,7 @@ public final class SessionDetailsContent implements z3.f {
                             false,
                             0,
                             0,
-                            N_2.e($composer).m,
+                            MaterialTheme.INSTANCE.getTypography($composer, 6).getLabelLarge(),
                             $composer,
                             0,
                             65530
@@ -219,7 +234,7 @@ public final class SessionDetailsContent implements z3.f {
                     // have closed.
                     $composer.endNode();
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PaddingValues paddingValues = (PaddingValues) scopeArg;
@@ -231,14 +246,14 @@ public final class SessionDetailsContent implements z3.f {
                 // equals 18 and getSkipping() is true.
                 if (((($changed & 6) == 0 ? ($changed | ($composer.changed(paddingValues) ? 4 : 2)) : $changed) & 19) == 18) if ($composer.getSkipping()) {
                     $composer.skipToGroupEnd();
-                    return m3.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 $composer.startReplaceGroup(-2001297636);
                 // getValue() must return a non-null List. An empty list shows only the message.
                 if (((List) recordings.getValue()).isEmpty()) {
-                    g0_2.b(
+                    MaterialText.text(
                             "No recordings yet.",
-                            androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.a(J0.i_2.a, paddingValues), (float) 24),
+                            DpModifiers.padding(PaddingKt.padding(Modifier.Companion, paddingValues), 24),
                             0L,
                             0L,
                             0L,
@@ -257,25 +272,25 @@ public final class SessionDetailsContent implements z3.f {
                     $composer.endReplaceGroup();
                 } else {
                     $composer.endReplaceGroup();
-                    Modifier listModifier = androidx.compose.foundation.layout.c_2.b(
-                            androidx.compose.foundation.layout.b_2.a(J0.i_2.a, paddingValues),
+                    Modifier listModifier = SizeKt.fillMaxWidth(
+                            PaddingKt.padding(Modifier.Companion, paddingValues),
                             1.0f
                     );
                     // The item builder is stored and reused. It is rebuilt when changed(recordings) is
-                    // true or the stored value equals x0.l_2.a.
+                    // true or the stored value equals Composer.Empty.
                     $composer.startReplaceGroup(5004770);
                     boolean invalid = $composer.changed(recordings);
-                    Object curr2 = $composer.rememberedValue();
-                    if (invalid || curr2 == x0.l_2.a) {
-                        curr2 = new ListItemsContent(1, recordings);
-                        $composer.updateRememberedValue(curr2);
+                    Object remembered = $composer.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new ListItemsContent(1, recordings);
+                        $composer.updateRememberedValue(remembered);
                     }
-                    z3.c_2 listContent = (z3.c_2) curr2;
+                    Function1 listContent = (Function1) remembered;
                     $composer.endReplaceGroup();
-                    D.g_2.b(listModifier, null, null, null, null, null, false, listContent, $composer, 0);
+                    LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, listContent, $composer, 0, 254);
                 }
 
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,18 +1,25 @@
 package app.evidence;
 
+import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.Composer;
-import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.settings.RecordingSettings;
-
 import app.settings.SettingsRepository;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Settings rows: each shows a Switch keyed off one boolean field of
  * {@code state}; its remembered change handler launches the matching
  * settings update in {@code scope}.
  */
-public final class ToggleRowContent implements z3.e_2 {
+public final class ToggleRowContent implements Function2 {
     /**
      * 0 is audioEnabled, 1 is mirrorFrontPreview, 2 is devOptionEnabled, and any other value is
      * devFeatureEnabled. The handler kind must match the row kind.
@@ -24,17 +31,17 @@ public final class ToggleRowContent implements z3.e_2 {
      */
     public final RecordingSettings state;
     public final CoroutineScope scope;
-    public final SettingsRepository settings;
+    public final SettingsRepository settingsRepository;
 
-    public ToggleRowContent(RecordingSettings state, CoroutineScope scope, SettingsRepository settings, int kind) {
+    public ToggleRowContent(RecordingSettings state, CoroutineScope scope, SettingsRepository settingsRepository, int kind) {
         this.kind = kind;
         this.state = state;
         this.scope = scope;
-        this.settings = settings;
+        this.settingsRepository = settingsRepository;
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 Composer $composer = (Composer) composerArg;
@@ -44,21 +51,21 @@ public final class ToggleRowContent implements z3.e_2 {
                 } else {
                     boolean checked = state.audioEnabled;
                     $composer.startReplaceGroup(-1633490746);
-                    // A bitwise OR, so both changedInstance(scope) and changedInstance(settings) always run. The stored
-                    // handler is replaced when either reports true or the slot holds x0.l_2.a.
-                    boolean changedPair = $composer.changedInstance(scope) | $composer.changedInstance(settings);
-                    Object key = $composer.rememberedValue();
-                    if ((changedPair || key == x0.l_2.a)) {
-                        key = new ToggleChangeHandler(scope, settings, 0);
-                        $composer.updateRememberedValue(key);
+                    // A bitwise OR, so both changedInstance(scope) and changedInstance(settingsRepository) always run. The stored
+                    // handler is replaced when either reports true or the slot holds Composer.Empty.
+                    boolean changedPair = $composer.changedInstance(scope) | $composer.changedInstance(settingsRepository);
+                    Object handler = $composer.rememberedValue();
+                    if ((changedPair || handler == Composer.Companion.getEmpty())) {
+                        handler = new ToggleChangeHandler(scope, settingsRepository, 0);
+                        $composer.updateRememberedValue(handler);
                     }
-                    z3.c_2 onChange = (z3.c_2) key;
+                    Function1 onChange = (Function1) handler;
                     $composer.endReplaceGroup();
                     // Only the audio switch passes an extra argument built from "audio_switch",
                     // along with different trailing flags (384, 120) from the other rows.
-                    androidx.compose.material3.a_2.a(checked, onChange, androidx.compose.ui.platform.a_2.a("audio_switch"), false, null, $composer, 384, 120);
+                    SwitchKt.Switch(checked, onChange, TestTagKt.testTag(Modifier.Companion, "audio_switch"), null, false, null, null, $composer, 384, 120);
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer $composer = (Composer) composerArg;
@@ -68,17 +75,17 @@ public final class ToggleRowContent implements z3.e_2 {
                 } else {
                     boolean checked2 = state.mirrorFrontPreview;
                     $composer.startReplaceGroup(-1633490746);
-                    boolean changedPair2 = $composer.changedInstance(scope) | $composer.changedInstance(settings);
-                    Object key2 = $composer.rememberedValue();
-                    if ((changedPair2 || key2 == x0.l_2.a)) {
-                        key2 = new ToggleChangeHandler(scope, settings, 1);
-                        $composer.updateRememberedValue(key2);
+                    boolean changedPair2 = $composer.changedInstance(scope) | $composer.changedInstance(settingsRepository);
+                    Object handler2 = $composer.rememberedValue();
+                    if ((changedPair2 || handler2 == Composer.Companion.getEmpty())) {
+                        handler2 = new ToggleChangeHandler(scope, settingsRepository, 1);
+                        $composer.updateRememberedValue(handler2);
                     }
-                    z3.c_2 onChange2 = (z3.c_2) key2;
+                    Function1 onChange2 = (Function1) handler2;
                     $composer.endReplaceGroup();
-                    androidx.compose.material3.a_2.a(checked2, onChange2, null, false, null, $composer, 0, 124);
+                    SwitchKt.Switch(checked2, onChange2, null, null, false, null, null, $composer, 0, 124);
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer $composer = (Composer) composerArg;
@@ -88,17 +95,17 @@ public final class ToggleRowContent implements z3.e_2 {
                 } else {
                     boolean checked3 = state.devOptionEnabled;
                     $composer.startReplaceGroup(-1633490746);
-                    boolean changedPair3 = $composer.changedInstance(scope) | $composer.changedInstance(settings);
-                    Object key3 = $composer.rememberedValue();
-                    if ((changedPair3 || key3 == x0.l_2.a)) {
-                        key3 = new ToggleChangeHandler(scope, settings, 2);
-                        $composer.updateRememberedValue(key3);
+                    boolean changedPair3 = $composer.changedInstance(scope) | $composer.changedInstance(settingsRepository);
+                    Object handler3 = $composer.rememberedValue();
+                    if ((changedPair3 || handler3 == Composer.Companion.getEmpty())) {
+                        handler3 = new ToggleChangeHandler(scope, settingsRepository, 2);
+                        $composer.updateRememberedValue(handler3);
                     }
-                    z3.c_2 onChange3 = (z3.c_2) key3;
+                    Function1 onChange3 = (Function1) handler3;
                     $composer.endReplaceGroup();
-                    androidx.compose.material3.a_2.a(checked3, onChange3, null, false, null, $composer, 0, 124);
+                    SwitchKt.Switch(checked3, onChange3, null, null, false, null, null, $composer, 0, 124);
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer $composer = (Composer) composerArg;
@@ -108,17 +115,17 @@ public final class ToggleRowContent implements z3.e_2 {
                 } else {
                     boolean checked4 = state.devFeatureEnabled;
                     $composer.startReplaceGroup(-1633490746);
-                    boolean changedPair4 = $composer.changedInstance(scope) | $composer.changedInstance(settings);
-                    Object key4 = $composer.rememberedValue();
-                    if ((changedPair4 || key4 == x0.l_2.a)) {
-                        key4 = new ToggleChangeHandler(scope, settings, 3);
-                        $composer.updateRememberedValue(key4);
+                    boolean changedPair4 = $composer.changedInstance(scope) | $composer.changedInstance(settingsRepository);
+                    Object handler4 = $composer.rememberedValue();
+                    if ((changedPair4 || handler4 == Composer.Companion.getEmpty())) {
+                        handler4 = new ToggleChangeHandler(scope, settingsRepository, 3);
+                        $composer.updateRememberedValue(handler4);
                     }
-                    z3.c_2 onChange4 = (z3.c_2) key4;
+                    Function1 onChange4 = (Function1) handler4;
                     $composer.endReplaceGroup();
-                    androidx.compose.material3.a_2.a(checked4, onChange4, null, false, null, $composer, 0, 124);
+                    SwitchKt.Switch(checked4, onChange4, null, null, false, null, null, $composer, 0, 124);
                 }
-                return m3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

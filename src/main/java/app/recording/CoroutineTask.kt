@@ -6,6 +6,7 @@ import app.timing.InputHost
 import com.valrobex.cam.service.VoiceCommandForegroundService
 import indication.DebugIndicationCollector
 import interaction.InteractionCollector
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import relocation.BringIntoViewParent
@@ -59,7 +60,7 @@ class CoroutineTask(
             5 -> {
                 val node = subject as IndicationNode
                 // collect suspends until the flow completes.
-                node.interactionSource.interactions.collect(DebugIndicationCollector(A3.s_2(), A3.s_2(), A3.s_2(), node, 1))
+                node.interactionSource.interactions.collect(DebugIndicationCollector(Ref.IntRef(), Ref.IntRef(), Ref.IntRef(), node, 1))
             }
             6 -> {
                 val node = subject as FocusableNode
@@ -72,7 +73,7 @@ class CoroutineTask(
             }
             7 -> {
                 val node = subject as u0.i0_2
-                node.Y.interactions.collect(InteractionCollector(A3.s_2(), 6, node))
+                node.Y.interactions.collect(InteractionCollector(Ref.IntRef(), 6, node))
             }
             8 -> {
                 // Waits 16 ms, then passes System.nanoTime() to the callback and returns its

@@ -7,10 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import app.evidence.PreviewSlotContent
+import app.evidence.BackTopBarContent
 import app.evidence.ToggleRowContent
 import app.settings.SettingsRepository
 
@@ -22,13 +21,12 @@ import app.settings.SettingsRepository
 fun SettingsScreen(settingsRepository: SettingsRepository, onBack: () -> Unit) {
     val settings = settingsRepository.settings.collectAsState().value
     val scope = rememberCoroutineScope()
-    val back = remember(onBack) { z3.a_2 { onBack() } }
-    Scaffold(topBar = { PreviewSlotContent(back, 1).invoke(currentComposer, 0) }) { padding ->
+    Scaffold(topBar = { BackTopBarContent(onBack, 1).invoke(currentComposer, 0) }) { padding ->
         Column(modifier = Modifier.padding(padding)) {
-            D.g_2.f("Record audio", rememberComposableLambda(-1101, true, ToggleRowContent(settings, scope, settingsRepository, 0)))
-            D.g_2.f("Mirror front camera preview", rememberComposableLambda(-1102, true, ToggleRowContent(settings, scope, settingsRepository, 1)))
-            D.g_2.f("Developer option", rememberComposableLambda(-1103, true, ToggleRowContent(settings, scope, settingsRepository, 2)))
-            D.g_2.f("Developer feature", rememberComposableLambda(-1104, true, ToggleRowContent(settings, scope, settingsRepository, 3)))
+            labelledRow("Record audio", rememberComposableLambda(-1101, true, ToggleRowContent(settings, scope, settingsRepository, 0)))
+            labelledRow("Mirror front camera preview", rememberComposableLambda(-1102, true, ToggleRowContent(settings, scope, settingsRepository, 1)))
+            labelledRow("Developer option", rememberComposableLambda(-1103, true, ToggleRowContent(settings, scope, settingsRepository, 2)))
+            labelledRow("Developer feature", rememberComposableLambda(-1104, true, ToggleRowContent(settings, scope, settingsRepository, 3)))
         }
     }
 }

@@ -8,6 +8,8 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.compositionContext
 import androidx.lifecycle.LifecycleOwner
 import androidx.work.Logger
@@ -199,7 +201,7 @@ internal suspend fun awaitDragGestures(scope: InputHost, state: DragGestureNode)
     coroutineScope(DragGestureBlock(state, scope, onDragStart, onDragEnd, onDragCancel, shouldAwaitTouchSlop, onDrag, null))
 }
 
-internal suspend fun clearViewTag(recomposer: x0.o0_2, view: View) {
+internal suspend fun clearViewTag(recomposer: Recomposer, view: View) {
     try {
         recomposer.join()
     } finally {
@@ -249,6 +251,6 @@ internal suspend fun collectInteractions(source: MutableInteractionSource, targe
     source.interactions.collect(MergedCollector(4, target))
 }
 
-internal suspend fun collectFlow(flow: Flow<Any?>, value: x0.g0_2) {
+internal suspend fun collectFlow(flow: Flow<Any?>, value: ProduceStateScope<Any?>) {
     flow.collect(x0.D0_2(value, 1))
 }
