@@ -1,8 +1,8 @@
-/** Stand-in for material3's ThumbNode (Switch) under its shrunk name; Y = interactionSource. */
-package u0
+/** Stand-in for material3's ThumbNode (Switch). */
+package interaction
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
-interface i0_2 {
-    val Y: MutableInteractionSource
+interface ThumbNode {
+    val interactionSource: MutableInteractionSource
 }

@@ -1,10 +1,10 @@
-/** Stand-in for Compose ui's node helpers under a shrunk name: j = findNearestAncestor(key), s = requireLayoutCoordinates(). */
-package h1
+/** Stand-in for Compose ui's node helpers: findNearestAncestor(key) and requireLayoutCoordinates(). */
+package nodes
 
 import androidx.compose.ui.layout.LayoutCoordinates
 
-object f {
-    fun j(node: Any?, key: Any?): Any? = throw UnsupportedOperationException("not part of this stand-in")
+object NodeHelpers {
+    fun findNearestAncestor(node: Any?, key: Any?): Any? = throw UnsupportedOperationException("not part of this stand-in")
 
-    fun s(node: Any?): LayoutCoordinates = throw UnsupportedOperationException("not part of this stand-in")
+    fun requireLayoutCoordinates(node: Any?): LayoutCoordinates = throw UnsupportedOperationException("not part of this stand-in")
 }

@@ -1,6 +1,6 @@
 /** Stand-in for an R8-merged no-argument lambda (coordinates, id 1): a bounds provider for bring-into-view; only built. */
-package h1
+package relocation
 
 import androidx.compose.ui.layout.LayoutCoordinates
 
-class b0_2(@JvmField val coordinates: LayoutCoordinates, @JvmField val id: Int)
+class BoundsLambda(@JvmField val coordinates: LayoutCoordinates, @JvmField val id: Int)

@@ -1,8 +1,6 @@
-/**
- * Stand-in for DataStore's DataMigrationInitializer.Companion under its shrunk name; h = runMigrations(migrations, api) (private).
- */
-package y
+/** Stand-in for DataStore's DataMigrationInitializer.Companion: runMigrations(migrations, api) (private there). */
+package storage
 
-object c_2 {
-    suspend fun h(migrations: List<*>, api: storage.InitializerApi): Unit = throw UnsupportedOperationException("not part of this stand-in")
+object DataMigrationInitializer {
+    suspend fun runMigrations(migrations: List<*>, api: InitializerApi): Unit = throw UnsupportedOperationException("not part of this stand-in")
 }

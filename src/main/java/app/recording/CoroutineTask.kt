@@ -6,9 +6,12 @@ import app.timing.InputHost
 import com.valrobex.cam.service.VoiceCommandForegroundService
 import indication.DebugIndicationCollector
 import interaction.InteractionCollector
+import interaction.ThumbNode
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import nodes.NodeHelpers
+import relocation.BoundsLambda
 import relocation.BringIntoViewParent
 import relocation.DefaultBringIntoViewParent
 import relocation.FocusableNode
@@ -65,15 +68,15 @@ class CoroutineTask(
             6 -> {
                 val node = subject as FocusableNode
                 if (node.node.isAttached) {
-                    val coordinates = h1.f.s(node)
-                    val parent = if (!node.node.isAttached) null else (h1.f.j(node, ViewResponder.TraverseKey) as BringIntoViewParent?) ?: DefaultBringIntoViewParent(node)
-                    parent?.bringChildIntoView(coordinates, h1.b0_2(coordinates, 1))
+                    val coordinates = NodeHelpers.requireLayoutCoordinates(node)
+                    val parent = if (!node.node.isAttached) null else (NodeHelpers.findNearestAncestor(node, ViewResponder.TraverseKey) as BringIntoViewParent?) ?: DefaultBringIntoViewParent(node)
+                    parent?.bringChildIntoView(coordinates, BoundsLambda(coordinates, 1))
                 }
                 Unit
             }
             7 -> {
-                val node = subject as u0.i0_2
-                node.Y.interactions.collect(InteractionCollector(Ref.IntRef(), 6, node))
+                val node = subject as ThumbNode
+                node.interactionSource.interactions.collect(InteractionCollector(Ref.IntRef(), 6, node))
             }
             8 -> {
                 // Waits 16 ms, then passes System.nanoTime() to the callback and returns its

@@ -6,10 +6,10 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.platform.compositionContext
 import androidx.lifecycle.LifecycleOwner
 import androidx.work.Logger
@@ -29,6 +29,7 @@ import constraints.ConstraintController
 import constraints.ConstraintListener
 import constraints.ConstraintTrackerKt
 import constraints.RemoveListenerBlock
+import flows.CollectAsStateCollector
 import flows.CollectedFlow
 import flows.MergedCollector
 import gestures.DragEndLambda
@@ -37,6 +38,7 @@ import gestures.DragGestureNode
 import gestures.DragLambda
 import gestures.DragNodeLambda
 import gestures.DragStartLambda
+import gestures.ForEachGestureKt
 import gestures.TapAndPressBlock
 import gestures.TapGestureDetectorKt
 import indication.RippleNode
@@ -53,11 +55,13 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import nodes.NodeHelpers
 import platform.PlatformNode
 import relocation.BringIntoViewParent
 import relocation.DefaultBringIntoViewParent
 import relocation.ViewResponder
 import scrolling.PressScope
+import storage.DataMigrationInitializer
 import storage.DataState
 import storage.InitializerApi
 import storage.SimpleActor
@@ -133,7 +137,7 @@ internal suspend fun startForegroundRecording(
 }
 
 internal suspend fun runMigrations(api: InitializerApi, migrations: List<*>) {
-    y.c_2.h(migrations, api)
+    DataMigrationInitializer.runMigrations(migrations, api)
 }
 
 internal suspend fun applyTransform(transform: suspend (Any?) -> Any?, data: DataState): Any? =
@@ -188,7 +192,7 @@ internal suspend fun awaitPressGestures(scope: InputHost, state: ClickableNode) 
 }
 
 internal suspend fun awaitGestures(scope: InputHost, handler: GestureHandlerNode) {
-    D.g_2.k(scope, EachGestureBlock(handler, null))
+    ForEachGestureKt.awaitEachGesture(scope, EachGestureBlock(handler, null))
 }
 
 internal suspend fun awaitDragGestures(scope: InputHost, state: DragGestureNode) {
@@ -220,13 +224,13 @@ internal suspend fun dispatchToParent(node: ViewResponder, request: () -> Rect?)
     var parent: BringIntoViewParent? = null
     if (node.isAttached) {
         if (node.node.isAttached) {
-            parent = h1.f.j(node, ViewResponder.TraverseKey) as BringIntoViewParent?
+            parent = NodeHelpers.findNearestAncestor(node, ViewResponder.TraverseKey) as BringIntoViewParent?
             if (parent == null) {
                 parent = DefaultBringIntoViewParent(node)
             }
         }
         if (parent != null) {
-            parent.bringChildIntoView(h1.f.s(node), request)
+            parent.bringChildIntoView(NodeHelpers.requireLayoutCoordinates(node), request)
         }
     }
 }
@@ -252,5 +256,5 @@ internal suspend fun collectInteractions(source: MutableInteractionSource, targe
 }
 
 internal suspend fun collectFlow(flow: Flow<Any?>, value: ProduceStateScope<Any?>) {
-    flow.collect(x0.D0_2(value, 1))
+    flow.collect(CollectAsStateCollector(value, 1))
 }
