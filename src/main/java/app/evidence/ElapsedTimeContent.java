@@ -13,16 +13,16 @@ public final class ElapsedTimeContent implements Function2 {
 
     public final long elapsedMillis;
 
-    public final int count;
+    public final int segmentIndex;
 
     public final Modifier modifier;
 
     /**
      * changed is dropped; only the three display values are kept.
      */
-    public ElapsedTimeContent(long elapsedMillis, int count, Modifier modifier, int changed) {
+    public ElapsedTimeContent(long elapsedMillis, int segmentIndex, Modifier modifier, int changed) {
         this.elapsedMillis = elapsedMillis;
-        this.count = count;
+        this.segmentIndex = segmentIndex;
         this.modifier = modifier;
     }
 
@@ -32,7 +32,7 @@ public final class ElapsedTimeContent implements Function2 {
         ((Number) changedArg).intValue();
         // Forwards the stored values with updateChangedFlags(1), independent of any flags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        SessionFlow.elapsedTime(this.elapsedMillis, this.count, this.modifier, composer, changed);
+        SessionFlow.elapsedTime(this.elapsedMillis, this.segmentIndex, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

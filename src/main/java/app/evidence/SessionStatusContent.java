@@ -18,23 +18,23 @@ public final class SessionStatusContent implements Function2 {
 
     public final CameraFacing cameraFacing;
 
-    public final boolean enabled;
+    public final boolean audioEnabled;
 
-    public final String primaryText;
+    public final String sessionId;
 
-    public final String secondaryText;
+    public final String storagePath;
 
     public final Modifier modifier;
 
     /**
      * changed is dropped; only the six display values are kept for the call.
      */
-    public SessionStatusContent(RecordingState recordingState, CameraFacing cameraFacing, boolean enabled, String primaryText, String secondaryText, Modifier modifier, int changed) {
+    public SessionStatusContent(RecordingState recordingState, CameraFacing cameraFacing, boolean audioEnabled, String sessionId, String storagePath, Modifier modifier, int changed) {
         this.state = recordingState;
         this.cameraFacing = cameraFacing;
-        this.enabled = enabled;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.audioEnabled = audioEnabled;
+        this.sessionId = sessionId;
+        this.storagePath = storagePath;
         this.modifier = modifier;
     }
 
@@ -44,7 +44,7 @@ public final class SessionStatusContent implements Function2 {
         ((Number) changedArg).intValue();
         // The incoming flag is not forwarded; sessionStatus always receives updateChangedFlags(1).
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        SessionFlow.sessionStatus(this.state, this.cameraFacing, this.enabled, this.primaryText, this.secondaryText, this.modifier, composer, changed);
+        SessionFlow.sessionStatus(this.state, this.cameraFacing, this.audioEnabled, this.sessionId, this.storagePath, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -131,9 +131,9 @@ fun controlsBar(
 fun sessionStatus(
     state: RecordingState,
     cameraFacing: CameraFacing,
-    enabled: Boolean,
-    primaryText: String,
-    secondaryText: String,
+    audioEnabled: Boolean,
+    sessionId: String,
+    storagePath: String,
     modifier: Modifier,
 ) {
     Surface(modifier = modifier, tonalElevation = 2.dp, shape = MaterialTheme.shapes.medium) {
@@ -143,16 +143,16 @@ fun sessionStatus(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 style = MaterialTheme.typography.titleMedium,
             )
-            AvStatusContent(cameraFacing, primaryText, enabled, secondaryText).invoke(currentComposer, 0)
+            AvStatusContent(cameraFacing, sessionId, audioEnabled, storagePath).invoke(currentComposer, 0)
         }
     }
 }
 
 /** The elapsed time and, past the first segment, the segment number. */
 @Composable
-fun elapsedTime(elapsedMillis: Long, count: Int, modifier: Modifier) {
+fun elapsedTime(elapsedMillis: Long, segmentIndex: Int, modifier: Modifier) {
     Surface(modifier = modifier, tonalElevation = 2.dp, shape = MaterialTheme.shapes.small) {
-        RecordingTimerContent(elapsedMillis, count).invoke(currentComposer, 0)
+        RecordingTimerContent(elapsedMillis, segmentIndex).invoke(currentComposer, 0)
     }
 }
 
